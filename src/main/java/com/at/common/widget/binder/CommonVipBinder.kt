@@ -1,0 +1,35 @@
+package com.at.common.widget.binder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.at.common.ImageConfig
+import com.at.common.R
+import com.at.common.load
+import com.at.common.widget.binder.entity.BaseVodBean
+import com.chad.library.adapter.base.binder.BaseItemBinder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+/**
+ * Binds a VIP BaseVodBean into the shared card fields, using its own layout.
+ */
+class CommonVipBinder : BaseItemBinder<CommonVipBinder.Vip, BaseViewHolder>() {
+    data class Vip(val data: BaseVodBean)
+
+    override fun convert(holder: BaseViewHolder, data: Vip) {
+        holder.getView<ImageView>(R.id.iv_content)
+            .load(ImageConfig(data.data.horizontalPoster, placeHolderResId = R.drawable.common_ic_image_landscape_default, errorResId = R.drawable.common_ic_image_landscape_default))
+        /**
+         * A null count or time renders as the text "null" instead of failing.
+         */
+        holder.setText(R.id.tv_common_play, data.data.countPlayLine.toString())
+            .setText(R.id.tv_common_hot, data.data.countPlayLine.toString())
+            .setText(R.id.tv_common_time, data.data.releaseTime.toString())
+            .setText(R.id.tv_common_name, data.data.name)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        // Passing the parent keeps the layout params from the XML; the RecyclerView adds the view.
+        return BaseViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.common_common_vip_view, parent, false))
+    }
+}

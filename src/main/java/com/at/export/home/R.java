@@ -1,0 +1,5 @@
+package com.at.export.home;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,5 @@
+package com.at.export.mine;
+
+public final class R {
+    private R() {}
+}

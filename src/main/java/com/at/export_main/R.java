@@ -1,0 +1,5 @@
+package com.at.export_main;
+
+public final class R {
+    private R() {}
+}

@@ -1,0 +1,13 @@
+package com.at.member.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Neither field has a default; an absent key yields null.
+ */
+@JsonClass(generateAdapter = true)
+data class SignResultBean(
+    val gold: Int?,
+
+    val message: String?
+)

@@ -1,0 +1,156 @@
+package com.at.mine.ui.message.announcement
+
+import android.app.Application
+import androidx.lifecycle.viewModelScope
+import com.at.common.mvi.BaseAndroidViewModel
+import com.at.common.status.LoadMoreStatus
+import com.at.common.status.PageStatus
+import com.at.common.status.RefreshStatus
+import com.at.mine.entity.ReportBean
+import com.at.mine.http.ApiService
+import com.altemex.network.ApiFactory
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class AnnouncementViewModel @Inject constructor(application: Application) :
+    BaseAndroidViewModel<AnnouncementUiState, AnnouncementUiEvent, AnnouncementUiEffect>(application) {
+    private var page = 1
+    private var limit = 10
+    private var total = 0
+    private var style = 0
+
+    override fun providerInitialState(): AnnouncementUiState = AnnouncementUiState()
+
+    override fun handleEvent(event: AnnouncementUiEvent) {
+        when (event) {
+            is AnnouncementUiEvent.InitData -> initData()
+            is AnnouncementUiEvent.RefreshData -> refreshData()
+            is AnnouncementUiEvent.LoadMoreData -> loadMoreData()
+            is AnnouncementUiEvent.Filter -> filterData(event.style)
+        }
+    }
+
+    /**
+     * Only stores the style; getData does not read it.
+     */
+    private fun filterData(style: Int) {
+        this.style = style
+    }
+
+    private fun loadMoreData() {
+        viewModelScope.launch {
+            getData().onStart {
+                // Resets the refresh indicator so a pull-to-refresh spinner and the load-more
+                // footer are not shown together.
+                setState { it.copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
+            }.catch { throwable ->
+                setState { it.copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(throwable)) }
+            }.collect {
+                if (it.isEmpty()) {
+                    setState { state -> state.copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
+                } else {
+                    // New items are appended after the current data; the has-more check uses the
+                    // size from before this append.
+                    setState { state ->
+                        state.copy(
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(state.data.size < total),
+                            data = state.data + it
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun refreshData() {
+        viewModelScope.launch {
+            getData().onStart {
+                setState {
+                    it.copy(
+                        refreshStatus = RefreshStatus.RefreshLoading,
+                        loadMoreStatus = LoadMoreStatus.LoadMoreIdle
+                    )
+                }
+            }.catch { throwable ->
+                setState { it.copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
+            }.collect {
+                // An empty result, including a failed request, shows success with nothing further
+                // to load.
+                if (it.isEmpty()) {
+                    setState {
+                        it.copy(
+                            refreshStatus = RefreshStatus.RefreshSuccess,
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
+                        )
+                    }
+                } else {
+                    // With total 25 and 10 items returned, 10 < 25 marks that more items can be
+                    // loaded.
+                    setState { state ->
+                        state.copy(
+                            refreshStatus = RefreshStatus.RefreshSuccess,
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total),
+                            data = it
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initData() {
+        viewModelScope.launch {
+            getData().onStart {
+                setState { it.copy(pageStatus = PageStatus.Loading) }
+            }.catch { throwable ->
+                setState { it.copy(pageStatus = PageStatus.Error(throwable)) }
+            }.collect {
+                // An empty first load shows the empty page rather than an error.
+                if (it.isEmpty()) {
+                    setState {
+                        it.copy(
+                            pageStatus = PageStatus.Empty,
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
+                        )
+                    }
+                } else {
+                    setState { state ->
+                        state.copy(
+                            pageStatus = PageStatus.Success,
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total),
+                            data = it
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Every failure, thrown or unsuccessful, reaches collect as an empty list, because the try
+     * below emits one instead of rethrowing, so callers treat errors as "no more items".
+     */
+    private fun getData(): Flow<List<ReportBean>> {
+        return flow {
+            try {
+                val map = mutableMapOf<String, Any>()
+                map["page"] = page
+                map["limit"] = limit
+                val bean = ApiFactory.getInstance().create(ApiService::class.java).getNotices(map)
+                if (bean.success()) {
+                    // total changes only on a successful response and otherwise keeps its previous
+                    // value; it becomes 0 when the response has no data.
+                    total = bean.data?.total ?: 0
+                }
+                // A missing list is sent as empty so collectors never receive null.
+                emit(bean.data?.list ?: emptyList())
+            } catch (e: Exception) {
+                emit(emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.at.mine.ui.register
+
+/**
+ * 确认密码Toast
+ */
+class AccountRegisterConfirmPwdTipEffect10(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+    /**
+     * Reads confirmPwdTip when invoked, so set the tip state first.
+     */
+    override fun invoke(): RegisterUiEffect =
+        RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)
+
+}

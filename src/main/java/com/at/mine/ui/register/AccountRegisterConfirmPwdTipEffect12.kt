@@ -1,0 +1,13 @@
+package com.at.mine.ui.register
+
+/**
+ * 确认密码Toast
+ */
+class AccountRegisterConfirmPwdTipEffect12(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+    /**
+     * Reads confirmPwdTip at invoke time; the state must already be updated.
+     */
+    override fun invoke(): RegisterUiEffect =
+        RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)
+
+}

@@ -1,0 +1,8 @@
+package com.at.mine.ui.register
+
+/**
+ * Stateless singleton; every call returns the same Finish effect.
+ */
+object ExtractedFinish: () -> RegisterUiEffect? {
+    override fun invoke() = RegisterUiEffect.Finish
+}

@@ -1,0 +1,41 @@
+package com.at.mine.ui.setting.information;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InformationViewModel_HiltModules {
+  private InformationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal InformationViewModel's fully qualified class name and match KeyModule's
+     * string, or lookup by class fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.at.mine.ui.setting.information.InformationViewModel")
+    public abstract ViewModel binds(InformationViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.at.mine.ui.setting.information.InformationViewModel";
+    }
+  }
+}

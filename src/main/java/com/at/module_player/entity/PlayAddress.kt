@@ -1,0 +1,12 @@
+package com.at.module_player.entity
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Defaults apply only to absent keys; an explicit JSON null stays null.
+ */
+@JsonClass(generateAdapter = true)
+data class PlayAddress(
+  val buy: Boolean? = false,
+  val info: NewAddress? = null
+)
