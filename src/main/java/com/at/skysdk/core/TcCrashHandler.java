@@ -51,7 +51,7 @@ public class TcCrashHandler implements Thread.UncaughtExceptionHandler {
             // Iterates backwards, so the outermost caller is written first and the throwing frame
             // last.
             for (int i = stack.length - 1; i >= 0; i--) {
-                toStirng.append(stack[i].getFileName() + ":" + stack[i].getClassName() + stack[i].getMethodName() + "(" +
+                toStirng.append(stack[i].getFileName() + ":" + stack[i].getClassName() + "." + stack[i].getMethodName() + "(" +
                         stack[i].getLineNumber() + ")"+"\n");
             }
             LogUtil.i("crashTest",toStirng.toString());
@@ -72,6 +72,9 @@ public class TcCrashHandler implements Thread.UncaughtExceptionHandler {
 
 
 
+        }
+        if (uncaughtExceptionHandler != null) {
+            uncaughtExceptionHandler.uncaughtException(t, e);
         }
         // Reached whether or not e was null, so any uncaught throwable ends the process.
         android.os.Process.killProcess(android.os.Process.myPid());
