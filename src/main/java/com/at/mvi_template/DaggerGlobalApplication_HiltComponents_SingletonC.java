@@ -1611,4 +1611,17 @@ public final class DaggerGlobalApplication_HiltComponents_SingletonC extends Glo
       }
     }
   }
+
+  private static final class ServiceCImpl extends GlobalApplication_HiltComponents.ServiceC {
+    private final DaggerGlobalApplication_HiltComponents_SingletonC singletonC;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(DaggerGlobalApplication_HiltComponents_SingletonC singletonC,
+        Service serviceParam) {
+      this.singletonC = singletonC;
+
+
+    }
+  }
 }

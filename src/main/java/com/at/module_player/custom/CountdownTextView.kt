@@ -81,7 +81,7 @@ class CountdownTextView @JvmOverloads constructor(
     /**
      * 停止计时器
      */
-    private fun stopTimer() {
+    fun stopTimer() {
         mCountDownTimer?.cancel()
         mCountDownTimer = null
     }

@@ -2,6 +2,7 @@ package com.at.video.main
 
 import com.at.common.global.CacheHelper
 import com.at.common.utils.JsonUtils
+import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.entity.AgreementInfo
 import com.at.video.main.entity.ConfigInfo
 import com.at.video.main.entity.SettingsInfo
@@ -15,6 +16,7 @@ class ConfigManager {
 
         private const val KEY_SYS_INFO = "key_config_info"
         private const val KEY_SITE_INFO = "key_site_info"
+        private const val KEY_AD = "ad"
 
         @JvmStatic
         val instance: ConfigManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -38,6 +40,24 @@ class ConfigManager {
         CacheHelper.getInstance().putString(
             KEY_SYS_INFO, JsonUtils.getInstance().adapter(ConfigInfo::class.java).toJson(mConfigInfo!!)
         )
+    }
+
+    /**
+     * Agreements alone update a saved config; without one they wait for saveConfig.
+     */
+    @Synchronized
+    fun saveAgreements(agreementInfo: AgreementInfo) {
+        mConfigInfo = mConfigInfo?.copy(userAgreement = agreementInfo.userAgreement, privacyPolicy = agreementInfo.privacyPolicy) ?: return
+        CacheHelper.getInstance().putString(
+            KEY_SYS_INFO, JsonUtils.getInstance().adapter(ConfigInfo::class.java).toJson(mConfigInfo!!)
+        )
+    }
+
+    /**
+     * Keeps the splash ad under "ad", where the splash reads it on the next start.
+     */
+    fun saveAd(ad: AdvertisingInfo) {
+        CacheHelper.getInstance().putString(KEY_AD, JsonUtils.getInstance().adapter(AdvertisingInfo::class.java).toJson(ad))
     }
 
     @Synchronized

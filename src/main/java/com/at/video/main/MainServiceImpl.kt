@@ -15,6 +15,11 @@ class MainServiceImpl : IMainService {
         return ConfigManager.instance.getSiteConfig()
     }
 
+    override fun getAdsContent(count: Int): List<Any> {
+        // The list slot of the site's ads, at most count of them.
+        return ConfigManager.instance.getSiteConfig().ads?.list?.filterNotNull()?.take(count) ?: emptyList()
+    }
+
     override fun changeBottomTab(index: Int) {
         // Subscribers must observe the same "tab_index" key with Int.
         LiveEventBus.get("tab_index", Int::class.java).post(index)

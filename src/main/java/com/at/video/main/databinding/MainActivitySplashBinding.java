@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.at.video.main.R;
-import com.at.video.main.widget.CountdownTextView;
+import com.at.module_player.custom.CountdownTextView;
 import com.altemex.widget.ProgressBar;
 import com.altemex.widget.shape.view.ShapeTextView;
 

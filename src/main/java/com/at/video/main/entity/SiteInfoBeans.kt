@@ -27,7 +27,7 @@ data class SiteInfoBeans(
         get() = host
 
     override val logoUrl: String?
-        get() = siteConfig?.logo
+        get() = siteConfig?.Logo
 
     override val appLogoUrl: String?
         get() = app?.logo

@@ -56,7 +56,13 @@ interface ApiService {
      * 获取广告
      */
     @GET("advertisements")
-    suspend fun getAdvertisingList(@QueryMap map: Map<String, Any>?): BaseBean<PageBean<AdvertisingInfo?>>
+    suspend fun getAdvertisingList(@QueryMap map: Map<String, @JvmSuppressWildcards Any>?): BaseBean<PageBean<AdvertisingInfo>>
+
+    /**
+     * 获取开屏广告
+     */
+    @GET("advertisements/slogan")
+    suspend fun getSlogan(): BaseBean<AdvertisingInfo?>
 
     /**
      * 下载广告文件

@@ -79,7 +79,7 @@ class BottomTxtAdView : FrameLayout, View.OnClickListener {
         // Only 1 gives bold; every other value falls back to the default face.
         mIvAd.typeface = if (data.bold == 1) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         // This overload takes the size in sp.
-        mIvAd.setTextSize(data.fontSize)
+        mIvAd.setTextSize(data.fontSize.toFloat())
         mIvAd.setTextColor(Color.parseColor(data.fontColor))
         mIvAd.text = data.content
     }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -14,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.at.common.global.Constants
 import com.at.common.immersiveStatusBar
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LogUtils
 import com.at.skysdk.db.DbManager
@@ -28,7 +30,7 @@ import com.altemex.utils.DensityUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(),
+class MainActivity : BaseMviActivity<MainActivityMainBinding, MainViewModel>(),
     RadioGroup.OnCheckedChangeListener {
     private var mSelectedIndex: Int = -1
     private val mPaths = mutableListOf<String>()
@@ -148,7 +150,8 @@ class MainActivity : Hilt_MainActivity(),
 
     /**
      * Type 2 uses BottomTxtAdView and any other type uses BottomAdView. Each effect adds another
-     * view, and none is removed here.
+     * view, and none is removed here. The window's content frame holds it, so gravity BOTTOM and
+     * the dp_54 margin set it above the bottom bar, over the tab's content.
      */
     fun createBottomAd(info: AdvertisingInfo) {
         val layoutParams = FrameLayout.LayoutParams(
@@ -161,12 +164,12 @@ class MainActivity : Hilt_MainActivity(),
             val adView = BottomTxtAdView(this)
             adView.layoutParams = layoutParams
             adView.setData(info)
-            requireBinding().flRootContent.addView(adView)
+            findViewById<ViewGroup>(android.R.id.content).addView(adView)
         } else {
             val adView = BottomAdView(this)
             adView.layoutParams = layoutParams
             adView.setData(info)
-            requireBinding().flRootContent.addView(adView)
+            findViewById<ViewGroup>(android.R.id.content).addView(adView)
         }
     }
 

@@ -28,12 +28,13 @@ class MainViewModel @Inject constructor(application: Application) : BaseAndroidV
     override fun handleEvent(event: MainUiEvent) {
         when (event) {
             is MainUiEvent.Tourists -> registerTourists()
+            is MainUiEvent.InitData -> getBottomAd()
         }
     }
     private fun registerTourists() {
         // Visitor mode is on only when visitor equals 1. Otherwise a stored tourist account is
         // cleared, while a signed-in non-tourist user is kept.
-        if (ConfigManager.getInstance().siteConfig.visitor != 1) {
+        if (ConfigManager.instance.getSiteConfig().visitor != 1) {
             if ((IMineService.getMineService().user.value as IUser?)?.isTourists == true) {
                 IMineService.getMineService().clearUser()
             }
@@ -57,7 +58,7 @@ class MainViewModel @Inject constructor(application: Application) : BaseAndroidV
 
     private fun getBottomAd() {
         viewModelScope.launch {
-            getAd(6, 1).collect(action = {
+            getAd(6, 1).collect(collector = {
                 if (it.data?.list != null && it.data!!.list!!.isNotEmpty()) {
                     setEffect {
                         MainUiEffect.BottomAd(it.data!!.list!![0])

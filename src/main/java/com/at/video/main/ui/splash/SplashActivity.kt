@@ -12,6 +12,7 @@ import com.at.common.mvi.collectState
 import com.at.common.showAndHideBar
 import com.at.common.utils.LoadingUtil
 import com.at.common.utils.LogUtils
+import com.at.module_player.custom.CountdownTextView
 import com.at.video.main.R
 import com.at.video.main.checkImgUrl
 import com.at.video.main.databinding.MainActivitySplashBinding
@@ -57,6 +58,8 @@ class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(
     override fun initialize(savedInstanceState: Bundle?) {
         requireBinding().apply {
             ctvTimer.setOnClickListener(this@SplashActivity)
+            // The countdown ending leaves the splash as a tap on it does.
+            ctvTimer.setOnSkipListener(object : CountdownTextView.OnSkipListener { override fun onSkip() = jump() })
             ivAd.setOnClickListener(this@SplashActivity)
             stvInstall.setOnClickListener(this@SplashActivity)
             tvVersion.text = "当前版本：${AppUtils.getVersionName(this@SplashActivity)}"
@@ -132,12 +135,13 @@ class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(
                                 }
                             )
                     }
+                    else -> {}
                 }
 
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.state.collectState(SplashUiState::advertisingInfo) { adBean ->
+            viewModel.state.collectState(SplashUiState::data) { adBean ->
                 if (null != adBean) {
                     requireBinding().apply {
                         flAd.tag = adBean
@@ -150,7 +154,7 @@ class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(
                     }
                 } else {
                     // With no ad the ring is set to 60; mIsReady is still set below.
-                    requireBinding().progressCircular.progress = 60
+                    requireBinding().progressCircular.setProgress(60)
                 }
                 mIsReady = true
             }
@@ -165,7 +169,7 @@ class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(
                     requireBinding().cslDownloadLayout.visibility = View.VISIBLE
                     requireBinding().ivSplash.visibility = View.GONE
                 }
-                requireBinding().progressCircular.progress = it
+                requireBinding().progressCircular.setProgress(it)
             }
         }
 
@@ -177,7 +181,7 @@ class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(
         }
     }
 
-    fun showSlogan(slogan: List<AdvInfoBean>) {
+    fun showSlogan(slogan: List<AdvInfoBean?>) {
         // Only a null first element takes the jump() fallback, and the list must not be empty.
         val bean: AdvInfoBean = slogan[0]?:kotlin.run {
             jump()

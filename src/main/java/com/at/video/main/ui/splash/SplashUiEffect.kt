@@ -10,7 +10,7 @@ sealed class SplashUiEffect : IUiEffect {
 
     object Jump : SplashUiEffect()
 
-    data class ShowSlogan(val slogan:List<AdvInfoBean>) : SplashUiEffect()
+    data class ShowSlogan(val slogan:List<AdvInfoBean?>) : SplashUiEffect()
 
     object Finish : SplashUiEffect()
 

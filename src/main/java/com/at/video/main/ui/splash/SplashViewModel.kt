@@ -1,6 +1,7 @@
 package com.at.video.main.ui.splash
 
 import android.app.Application
+import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import com.at.common.global.CacheHelper
 import com.at.common.global.Constants
@@ -20,6 +21,7 @@ import com.at.video.main.entity.AppVersionInfo
 import com.at.video.main.entity.SiteInfoBeans
 import com.at.video.main.entity.Statistic
 import com.at.video.main.http.ApiService
+import com.at.video.main.service.AdService
 import com.at.video.update.utils.ApkInstallUtils
 import com.altemex.network.ApiFactory
 import com.altemex.network.Config
@@ -60,7 +62,7 @@ class SplashViewModel(application: Application) :
     private fun startDown() {
         viewModelScope.launch(Dispatchers.IO) {
             var apkUrl = state.value.versionInfo?.apkUri ?: ""
-            apkUrl = if (apkUrl.startsWith("http")) apkUrl else Constants.BASE_URL + apkUrl
+            apkUrl = if (apkUrl.startsWith("http") || apkUrl.isEmpty()) apkUrl else Constants.BASE_URL + apkUrl
             var apkName = apkUrl.substring(apkUrl.lastIndexOf("/") + 1, apkUrl.length)
             if (apkUrl.isNotEmpty()) {
                 val saveDir: File =
@@ -111,7 +113,7 @@ class SplashViewModel(application: Application) :
                         }
 
                     })
-            }
+            } else sendEvent(SplashUiEvent.CheckAdv)
         }
     }
 
@@ -163,7 +165,9 @@ class SplashViewModel(application: Application) :
         emit(apkVersion.data)
     }
 
-    override fun providerInitialState(): SplashUiState = SplashUiState()
+    // Starts with the ad AdService stored on the last run, if any.
+    override fun providerInitialState(): SplashUiState = SplashUiState(data = CacheHelper.getInstance().getString("ad", null)
+        ?.let { JsonUtils.getInstance().adapter(AdvertisingInfo::class.java).fromJson(it) })
 
     override fun handleEvent(event: SplashUiEvent) {
         when (event) {
@@ -256,6 +260,8 @@ class SplashViewModel(application: Application) :
 
         // 存储配置
         ConfigManager.instance.saveSiteInfo(cache)
+        // Fetches the splash ad of the next start against the new base URL.
+        getApplication<Application>().startService(Intent(getApplication(), AdService::class.java))
 
         // 初始化报告
         initReport(cache.statistic,url)
