@@ -63,7 +63,7 @@ class WebViewInterface(private val mWebView: WebView) {
             try {
                 val requestFile: RequestBody = file.asRequestBody(null)
                 val body: MultipartBody.Part = MultipartBody.Part.createFormData("file", file.name, requestFile)
-                val service = ApiFactory.instance.create(ApiService::class.java)
+                val service = ApiFactory.getInstance().create(ApiService::class.java)
                 val result = service.uploadImg(body, token)
                 if (result.success()){
                     photoCallBack(Constants.BASE_URL + (result.data?.path ?: ""), true)

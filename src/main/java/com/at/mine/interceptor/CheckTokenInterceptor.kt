@@ -30,13 +30,13 @@ class CheckTokenInterceptor :
             if (token != null) {
                 UserManager.instance.clearInfo()
                 ToastUtils.show("登录已退出")
-                Router.instance.build("/main/MainActivity").navigation()
-                Router.instance.build("/mine/LoginActivity").navigation()
+                Router.getInstance().build("/main/MainActivity").navigation()
+                Router.getInstance().build("/mine/LoginActivity").navigation()
             } else if (isVisitor != 1) {
                 // Without a token and with visitor not equal to 1, open login only if it isn't
                 // already running, so repeated 403s don't stack login screens.
                 if (!isExistActivity(LoginActivity::class.java)) {
-                    Router.instance.build("/mine/LoginActivity").navigation()
+                    Router.getInstance().build("/mine/LoginActivity").navigation()
                 }
             }
         }

@@ -20,7 +20,7 @@ class LoginInterceptor : IInterceptor {
                 // handed to the login screen.
                 callback.onInterrupt(null)
                 // handle login
-                Router.instance.build("/mine/LoginActivity")
+                Router.getInstance().build("/mine/LoginActivity")
                     .with(postcard.extras)
                     .withString("path", postcard.path)
                     .navigation()

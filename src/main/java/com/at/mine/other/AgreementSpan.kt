@@ -56,7 +56,7 @@ class AgreementSpan(agreement : String,title : String?) : ClickableSpan(), ITouc
      */
     override fun updateDrawState(ds: TextPaint) {
         ds.color =
-            ContextCompat.getColor(AppInstance.getApplication(), R.color.color_FFFF8E61)
+            ContextCompat.getColor(AppInstance.application, R.color.color_FFFF8E61)
         ds.isUnderlineText = false
     }
 

@@ -93,7 +93,7 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
 
             mAdapter.setOnItemClickListener { adapter, _, position ->
                 val bean = adapter.getItem(position) as? HistoryBean
-                Router.instance.build("/player/PlayerActivity")
+                Router.getInstance().build("/player/PlayerActivity")
                     .withInt("key_data", bean?.videoInfo?.id ?: -1)
                     .navigation()
                 LogUtils.v("bean:$bean")
@@ -220,7 +220,7 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
                     }
                     is MineEffect.Success -> {//代理成功
                         if (confirmAgentDialog != null) confirmAgentDialog?.dismiss()
-                        Router.instance.build("/proxy/ProxyActivity").navigation()
+                        Router.getInstance().build("/proxy/ProxyActivity").navigation()
                     }
                 }
             }
@@ -239,11 +239,11 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
                 // A nullable Boolean in when: a null user and a non-tourist both take the else
                 // branch.
                 when(UserManager.getInstance().userFlow.value?.isTourists){
-                    true -> Router.instance.build("/mine/RegisterActivity").navigation()
+                    true -> Router.getInstance().build("/mine/RegisterActivity").navigation()
                     else -> {
                         // Login is opened first, then any current user's info is cleared; an
                         // exception from clearInfo is swallowed so the navigation still stands.
-                        Router.instance.build("/mine/LoginActivity").navigation()
+                        Router.getInstance().build("/mine/LoginActivity").navigation()
                         if (UserManager.getInstance().userFlow.value != null) {
                             try {
                                 UserManager.getInstance().clearInfo()
@@ -254,26 +254,26 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
                 }
             }
             //签到
-            R.id.stv_sign_in, R.id.tv_sign_in -> Router.instance.build("/member/FetchGoldActivity").navigation()
+            R.id.stv_sign_in, R.id.tv_sign_in -> Router.getInstance().build("/member/FetchGoldActivity").navigation()
             //开通会员
-            R.id.scl_vip -> Router.instance.build("/member/BuyMemberActivity").navigation()
+            R.id.scl_vip -> Router.getInstance().build("/member/BuyMemberActivity").navigation()
             //金币兑换
-            R.id.scl_gold -> Router.instance.build("/transaction/GoldTransactionActivity").navigation()
+            R.id.scl_gold -> Router.getInstance().build("/transaction/GoldTransactionActivity").navigation()
             //浏览记录
-            R.id.tv_watch_his_more -> Router.instance.build("/mine/HistoryActivity").navigation()
+            R.id.tv_watch_his_more -> Router.getInstance().build("/mine/HistoryActivity").navigation()
             //推广中心
             R.id.div_proxy_people -> {
                 // Checks run in order: no user goes to login, a tourist goes to register, an agent
                 // goes to the proxy centre, and only a logged-in non-agent sees the agent dialog.
                 if (UserManager.getInstance().userFlow.value == null) {
-                    Router.instance.build("/mine/LoginActivity").navigation()
+                    Router.getInstance().build("/mine/LoginActivity").navigation()
                     return
                 } else if (UserManager.getInstance().userFlow.value?.isTourists == true) {
-                    Router.instance.build("/mine/RegisterActivity").navigation()
+                    Router.getInstance().build("/mine/RegisterActivity").navigation()
                     return
                 }
                 if (UserManager.getInstance().userFlow.value?.isAgent == true) {
-                    Router.instance.build("/proxy/ProxyActivity").navigation()
+                    Router.getInstance().build("/proxy/ProxyActivity").navigation()
                     return
                 }
                 // The value entered in the dialog is sent as an Agent event; the reply comes back
@@ -283,31 +283,31 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
                 })
             }
             //我的金币
-            R.id.tv_gold -> Router.instance.build("/member/GoldActivity").navigation()
+            R.id.tv_gold -> Router.getInstance().build("/member/GoldActivity").navigation()
             //我的订单
-            R.id.tv_order -> Router.instance.build("/member/MyOrderActivity").navigation()
+            R.id.tv_order -> Router.getInstance().build("/member/MyOrderActivity").navigation()
             //片单记录
-            R.id.tv_demand -> Router.instance.build("/mine/DemandRecordActivity").navigation()
+            R.id.tv_demand -> Router.getInstance().build("/mine/DemandRecordActivity").navigation()
             //消息中心
-            R.id.tv_message -> Router.instance.build("/mine/MessageActivity").navigation()
+            R.id.tv_message -> Router.getInstance().build("/mine/MessageActivity").navigation()
             //设置
             R.id.tv_setting -> {
                 when(UserManager.getInstance().userFlow.value?.isTourists){
-                    true -> Router.instance.build("/mine/RegisterActivity").navigation()
-                    else -> Router.instance.build("/mine/SettingActivity").navigation()
+                    true -> Router.getInstance().build("/mine/RegisterActivity").navigation()
+                    else -> Router.getInstance().build("/mine/SettingActivity").navigation()
                 }
             }
             //客服中心
             R.id.tv_service -> {
                 if (UserManager.getInstance().userFlow.value == null) {
-                    Router.instance.build("/mine/LoginActivity").navigation()
+                    Router.getInstance().build("/mine/LoginActivity").navigation()
                     return
                 }
                 // The token goes in as a query parameter; the log line below prints only the base
                 // path, so the token stays out of the log.
                 val url = "${Constants.BASE_URL}customer?token=${UserManager.getInstance().tokenFlow.value?.userToken}"
                 LogUtils.v("客服地址：${Constants.BASE_URL}customer")
-                Router.instance.build("/webview/WebViewActivity").withString("key_data", url).navigation()
+                Router.getInstance().build("/webview/WebViewActivity").withString("key_data", url).navigation()
             }
             //关于我们
             R.id.tv_about -> AboutDialog.showDialog(childFragmentManager)

@@ -220,7 +220,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
         if (p<=0) return
         LogUtils.v("position:${position}")
         viewModelScope.launch {
-            ApiFactory.instance.create(ApiService::class.java).updatePlayTime(cur.id,p)
+            ApiFactory.getInstance().create(ApiService::class.java).updatePlayTime(cur.id,p)
         }
     }
 
@@ -256,7 +256,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getVideoList(id:Int): Flow<List<VodItemBeans>> = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getCategoryVideoList(id,0,0,20).let {
                     // An unsuccessful response ends the flow with an Error. That is not an
                     // Exception, so it skips the log below and reaches the collector's catch.
@@ -272,7 +272,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getVideoAddress(id:Int): Flow<PlayAddress> = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getVideoAddress(id).let {
                     if (!it.success()){
                         throw Error("数据为空")
@@ -286,7 +286,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getReCommendList(): Flow<List<Any>> = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getRecommendList(50, 0, 0).let {
                     if (!it.success()) {
                         throw Error("数据为空")
@@ -323,7 +323,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun fetchTryWatch(): Flow<TryWatchBean?> = flow {
         try {
-            val service = ApiFactory.instance.create(ApiService::class.java)
+            val service = ApiFactory.getInstance().create(ApiService::class.java)
             service.tryWatch().let {
                 if(it.success()){
                     // The last successful trial result is also kept in tryWatch.
@@ -338,7 +338,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getActorList(): Flow<List<StarInfo>> = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getActorList(50,0,0).let {
                     if(!it.success()){
                         throw Error("数据为空")
@@ -359,7 +359,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getAd(location:Int,limit:Int): Flow<List<AdvertisingInfo>> = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getAd().let {
                     if(!it.success()){
                         throw Error("数据为空")
@@ -373,7 +373,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getVideoInfo() = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getVodInfo(mId).let {
                     if (!it.success()) {
                         throw Error("\u5931\u8d25")

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
  */
 private fun getVideoAddress(id: Int): Flow<PlayAddress?> = flow {
     try {
-        val rtn = ApiFactory.instance.create(ApiService::class.java).getVodAddress(id)
+        val rtn = ApiFactory.getInstance().create(ApiService::class.java).getVodAddress(id)
         if (rtn.success() && rtn.data != null)
             emit(rtn.data!!)
         else

@@ -12,7 +12,7 @@ private fun getVideoList(id: Int): Flow<List<VodItemBeans>> = flow {
     params["categoryId"] = id
     params["random"] = true
     params["limit"] =IMainService.mainService.sysConfig.vodGuessNum
-    val rtn = ApiFactory.instance.create(ApiService::class.java).getVodList(params)
+    val rtn = ApiFactory.getInstance().create(ApiService::class.java).getVodList(params)
     // Request failures propagate unchanged; a missing list throws Error, which skips this catch;
     // caught Exceptions become Error keeping only the message.
     try {

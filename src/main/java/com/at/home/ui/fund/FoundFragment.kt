@@ -96,7 +96,7 @@ class FoundFragment : BaseFragment<FoundFragmentBinding, FoundViewModel>(),
         topBinder.divLogo.setOnClickListener({
         })
         topBinder.sflSearch.setOnClickListener {
-            Router.instance.build("/home/SearchActivity").navigation()
+            Router.getInstance().build("/home/SearchActivity").navigation()
         }
         contentBinding=CommonStatusRefreshListBinding.bind(requireViewById(com.at.common.R.id.msv_view))
         contentBinding.includedRefreshList.srlRefresh.apply {
@@ -319,18 +319,18 @@ class FoundFragment : BaseFragment<FoundFragmentBinding, FoundViewModel>(),
         when (data) {
             is HomeFreeBinder.Free -> {
                 // A missing id is sent as -1.
-                Router.instance.build("/player/PlayerActivity")
+                Router.getInstance().build("/player/PlayerActivity")
                     .withInt("key_data", data.data.id ?: -1).navigation()
             }
 
             is HomeVipBinder.Vip -> {
-                Router.instance.build("/player/PlayerActivity")
+                Router.getInstance().build("/player/PlayerActivity")
                     .withInt("key_data", data.data.id ?: -1).navigation()
 
             }
 
             is HomePayBinder.Pay -> {
-                Router.instance.build("/player/PlayerActivity")
+                Router.getInstance().build("/player/PlayerActivity")
                     .withInt("key_data", data.data.id ?: -1).navigation()
 
             }

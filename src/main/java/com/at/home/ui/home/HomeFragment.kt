@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
             titleBar.divLogo.setOnClickListener { }
             //跳转搜索界面
             titleBar.sflSearch.setOnClickListener {
-                Router.instance.build("/home/SearchActivity").navigation()
+                Router.getInstance().build("/home/SearchActivity").navigation()
             }
         }
         requireBinding<HomeFragmentHomeBinding>().run {

@@ -108,7 +108,7 @@ class HomeViewModel @Inject constructor(application: Application) :
     private fun getNotices() = flow {
         try {
             val notices =
-                ApiFactory.instance.create(ApiService::class.java).getNotices()
+                ApiFactory.getInstance().create(ApiService::class.java).getNotices()
             LogUtils.v(notices.toString())
             emit(notices.data?.list)
         } catch (_: Exception) {
@@ -120,7 +120,7 @@ class HomeViewModel @Inject constructor(application: Application) :
 
 
     private fun getTabs() = flow {
-        val category = ApiFactory.instance.create(ApiService::class.java)
+        val category = ApiFactory.getInstance().create(ApiService::class.java)
             .getCategorized(mapOf("type" to 1)).data
 
         val mTabs = mutableListOf<CategoryBean>()

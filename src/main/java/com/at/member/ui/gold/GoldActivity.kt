@@ -192,15 +192,15 @@ class GoldActivity : AppByActivity<MemberGoldActivityMineBinding, GoldViewModel>
         when (v.id) {
             R.id.stv_gold_buy -> {
                 // 点击购买金币
-                Router.instance.build("/buy/BuyGoldActivity").navigation()
+                Router.getInstance().build("/buy/BuyGoldActivity").navigation()
             }
             R.id.cd_transaction -> {
                 // 点击金币交易
-                Router.instance.build("/transaction/GoldTransactionActivity").navigation()
+                Router.getInstance().build("/transaction/GoldTransactionActivity").navigation()
             }
             R.id.cd_get_gold -> {
                 // 点击获取金币
-                Router.instance.build("/member/FetchGoldActivity").navigation()
+                Router.getInstance().build("/member/FetchGoldActivity").navigation()
             }
         }
     }

@@ -223,7 +223,7 @@ class DemandRecordActivity : BaseVMActivity<MineActivityDemandRecordBinding, Dem
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (adapter.getItem(position) as? HistoryBean)?.run {
-            Router.instance.build("/player/PlayerActivity")
+            Router.getInstance().build("/player/PlayerActivity")
                 .withInt("key_data", videoInfo?.id ?: -1)
                 .navigation()
         }

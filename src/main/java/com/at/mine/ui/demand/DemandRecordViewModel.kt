@@ -98,7 +98,7 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
     private fun getData(): Flow<List<HistoryBean>> = flow {
         try {
             val params = mutableMapOf<String, Any>("limit" to mLimit, "page" to page)
-            val bean = ApiFactory.instance.create(ApiService::class.java).getDemands(params)
+            val bean = ApiFactory.getInstance().create(ApiService::class.java).getDemands(params)
             // total is set before emit, so collectors compare against this response; missing data
             // gives 0, which makes any returned page report no more pages.
             total = bean.data?.total ?: 0

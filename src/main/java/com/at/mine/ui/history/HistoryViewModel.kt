@@ -138,7 +138,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
         // Request failures are turned into an empty list here, so callers treat them as an empty
         // page and their own catch blocks are not reached for them.
         try {
-            val bean = ApiFactory.instance.create(ApiService::class.java).browse(map)
+            val bean = ApiFactory.getInstance().create(ApiService::class.java).browse(map)
             // Total is stored before emitting, so the has-more checks in the collectors use this
             // response's total.
             total = bean.data?.total ?: 0

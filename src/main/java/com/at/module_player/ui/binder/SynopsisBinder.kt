@@ -103,7 +103,7 @@ class SynopsisBinder : QuickViewBindingItemBinder<SynopsisBinder.SynopsisData, P
         val item = adapter.getItem(position) as? TagBean
         if (item != null) {
             //去跳转到搜索页
-            Router.instance.build("/home/SearchActivity")
+            Router.getInstance().build("/home/SearchActivity")
                 .withInt("tag_id", item.id ?: -1)
                 .navigation()
         }

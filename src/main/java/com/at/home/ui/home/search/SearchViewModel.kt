@@ -303,7 +303,7 @@ class SearchViewModel @Inject constructor(
                 put("limit", mLimit)
                 put("page", mPage)
             }
-            val mService = ApiFactory.instance.create(ApiService::class.java)
+            val mService = ApiFactory.getInstance().create(ApiService::class.java)
             // When the response has no data, nothing is emitted and the flow completes without a
             // value.
             mService.getVodList(map).data?.let {
@@ -320,7 +320,7 @@ class SearchViewModel @Inject constructor(
         println("-------------------start:${System.currentTimeMillis()}-------------")
         return flow {
             try {
-                val mService = ApiFactory.instance.create(ApiService::class.java)
+                val mService = ApiFactory.getInstance().create(ApiService::class.java)
                 val tags = mService.getTags("0").data ?: emptyList()
                 emit(tags)
             } catch (e: Exception) {

@@ -143,7 +143,7 @@ class SiftViewModel @Inject constructor(application: Application) :
 
         if (isHot) IMainService.mainService.sysConfig.vodHotNum
 
-        val baseBean = ApiFactory.instance
+        val baseBean = ApiFactory.getInstance()
             .create(ApiService::class.java)
             .getVodList(params)
         val pageBean = baseBean.data
@@ -313,7 +313,7 @@ class SiftViewModel @Inject constructor(application: Application) :
             params["limit"] = mLimit
             params["random"] = true
             try {
-                val baseBean = ApiFactory.instance
+                val baseBean = ApiFactory.getInstance()
                     .create(ApiService::class.java)
                     .getVodList(params)
                 val pageBean = baseBean.data
@@ -342,7 +342,7 @@ class SiftViewModel @Inject constructor(application: Application) :
             params["limit"] = maxLimit
             params["page"] = mPage
             params["order"] = "1,4"
-            val baseBean = ApiFactory.instance
+            val baseBean = ApiFactory.getInstance()
                 .create(ApiService::class.java)
                 .getVodList(params)
 
@@ -372,7 +372,7 @@ class SiftViewModel @Inject constructor(application: Application) :
         params["limit"] = 10
         params["banner"] = true
         try {
-            val baseBean = ApiFactory.instance
+            val baseBean = ApiFactory.getInstance()
                 .create(ApiService::class.java)
                 .getVodList(params)
             val pageBean = baseBean.data

@@ -157,7 +157,7 @@ class SpecialMoreViewModel @Inject constructor(application: Application) :
 
     private fun getVodList() = flow<PageBean<VodItemBeans>> {
         emit(
-            ApiFactory.instance.create(ApiService::class.java).getVodList(linkedMapOf<String, Any>().apply {
+            ApiFactory.getInstance().create(ApiService::class.java).getVodList(linkedMapOf<String, Any>().apply {
                 put("limit", mLimit)
                 put("page", mPage)
                 mId?.let {

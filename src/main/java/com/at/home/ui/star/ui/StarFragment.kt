@@ -109,7 +109,7 @@ class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClick
 
         //搜索
         mTopBinder.sflSearch.setOnClickListener {
-            Router.instance.build("/home/SearchActivity").navigation()
+            Router.getInstance().build("/home/SearchActivity").navigation()
         }
 
         mContentBinder.includedRefreshList.srlRefresh.setOnRefreshLoadMoreListener(this)
@@ -323,10 +323,10 @@ class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClick
                 // The entry named "全部" opens the filter screen; any other star opens its detail
                 // page, with id -1 and an empty name standing in for nulls.
                 if (item.name == "全部") {
-                    Router.instance.build("/star/FilterActivity")
+                    Router.getInstance().build("/star/FilterActivity")
                         .withString("name", item.name).navigation()
                 } else {
-                    Router.instance.build("/star/StarDetailActivity")
+                    Router.getInstance().build("/star/StarDetailActivity")
                         .withInt("key_data", item.id ?: -1)
                         .withString("name", item.name ?: "")
                         .navigation()

@@ -68,7 +68,7 @@ class StarViewModel @Inject constructor(application: Application) :
         if (index == -1 || id == null || id == -1) return
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val vods = ApiFactory.instance.create(ApiService::class.java).getVodList(
+                val vods = ApiFactory.getInstance().create(ApiService::class.java).getVodList(
                     mapOf(
                         "limit" to IMainService.mainService.sysConfig.vodStarNum,
                         "random" to true,
@@ -197,7 +197,7 @@ class StarViewModel @Inject constructor(application: Application) :
 
         actors!!.asFlow()
             .map { data ->
-                val vodList = ApiFactory.instance.create(ApiService::class.java).getVodList(
+                val vodList = ApiFactory.getInstance().create(ApiService::class.java).getVodList(
                     mapOf(
                         "limit" to IMainService.mainService.sysConfig.vodStarNum,
                         "starId" to (data.id ?: -1),
@@ -278,7 +278,7 @@ class StarViewModel @Inject constructor(application: Application) :
     }
 
     private fun getActors() = flow<List<StarBean>?> {
-        val list = ApiFactory.instance.create(ApiService::class.java).getActors(
+        val list = ApiFactory.getInstance().create(ApiService::class.java).getActors(
             mapOf(
                 "limit" to IMainService.mainService.sysConfig.starRecommendNum,
                 "order" to "number desc"

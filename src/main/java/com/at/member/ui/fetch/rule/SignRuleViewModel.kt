@@ -33,7 +33,7 @@ class SignRuleViewModel @Inject constructor(application: Application) :
     private fun initData() {
         viewModelScope.launch {
             var response = try {
-                ApiFactory.instance.create(ApiService::class.java).signTaskList()
+                ApiFactory.getInstance().create(ApiService::class.java).signTaskList()
             } catch (e: Exception) {
                 return@launch
             }

@@ -55,7 +55,7 @@ class OrderFeedBackViewModel @Inject constructor(application: Application) :
             para["orderId"] = bean?.orderId!!
             para["pwd"] = CipherUtils.md5Encode(pwd)
             val response =
-                ApiFactory.instance.create(ApiService::class.java).delOrder(para)
+                ApiFactory.getInstance().create(ApiService::class.java).delOrder(para)
             if (response.success()) {
                 ToastUtils.show("删除成功")
                 setEffect { OrderFeedBackUiEffect.FeedbackSuccess }
@@ -83,7 +83,7 @@ class OrderFeedBackViewModel @Inject constructor(application: Application) :
 
         try {
             val response =
-                ApiFactory.instance.create(ApiService::class.java).feedBack(requestBody)
+                ApiFactory.getInstance().create(ApiService::class.java).feedBack(requestBody)
             if (response.success()) {
                 ToastUtils.show("反馈成功")
                 setEffect { OrderFeedBackUiEffect.FeedbackSuccess }

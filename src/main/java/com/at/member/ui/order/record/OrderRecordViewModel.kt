@@ -107,7 +107,7 @@ constructor(application: Application) :
                 params["page"] = page
                 params["limit"] = limit
                 params["orderStatus"] = style
-                val res = ApiFactory.instance.create(ApiService::class.java).getOrder(params)
+                val res = ApiFactory.getInstance().create(ApiService::class.java).getOrder(params)
                 if (res.success()) {
                     // total is only updated on a successful response; otherwise the previous value
                     // is kept.

@@ -42,7 +42,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
             map["feedbackContent"] = content
             map["feedbackType"] = type
             map["resourcesId"] = id
-            val service = ApiFactory.instance.create(ApiService::class.java)
+            val service = ApiFactory.getInstance().create(ApiService::class.java)
             val resp = service.feedBack(map)
             if (resp.success()) {
                 LogUtils.v("feedback：" + resp.data)
@@ -207,7 +207,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                 val map = LinkedHashMap<String, Any>()
                 map["page"] = page
                 map["limit"] = limit
-                val service = ApiFactory.instance.create(ApiService::class.java)
+                val service = ApiFactory.getInstance().create(ApiService::class.java)
                 val resp = service.agentBrokerage(map)
                 // The untyped response is written back to JSON and re-read as BrokerageBean, so
                 // field mapping follows BrokerageBean's property names.

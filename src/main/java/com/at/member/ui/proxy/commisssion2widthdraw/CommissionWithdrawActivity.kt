@@ -198,7 +198,7 @@ class CommissionWithdrawActivity : ProtocolActivity<MemberActivityCommissionWith
                     LogUtils.v("客服地址：" + Constants.BASE_URL + "customer")
                     // Opens the customer page with the user token in the query and the withdrawal
                     // data as text, then closes this screen.
-                    Router.instance.build("/webview/WebViewActivity")
+                    Router.getInstance().build("/webview/WebViewActivity")
                         .withString("key_data", Constants.BASE_URL + "customer?token=" + userToken)
                         .withString("content", Object2String.withDraw(it.data))
                         .navigation()

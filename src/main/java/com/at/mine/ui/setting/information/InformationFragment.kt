@@ -107,17 +107,17 @@ class InformationFragment : MineBaseFragment<MineFragmentInformationBinding, Inf
     }
 
     private fun setSignature() {
-        Router.instance.build("/information/SignatureActivity").navigation()
+        Router.getInstance().build("/information/SignatureActivity").navigation()
     }
 
     private fun setAddress() {
-        Router.instance.build("/information/AddressActivity")
+        Router.getInstance().build("/information/AddressActivity")
             .withString("style", "address")
             .navigation()
     }
 
     private fun setArrivalAddress() {
-        Router.instance.build("/information/ArrivalAddressActivity").navigation()
+        Router.getInstance().build("/information/ArrivalAddressActivity").navigation()
     }
 
     private fun setBirthday() {
@@ -184,26 +184,26 @@ class InformationFragment : MineBaseFragment<MineFragmentInformationBinding, Inf
     }
 
     private fun setEmail() {
-        Router.instance.build("/information/PhoneActivity")
+        Router.getInstance().build("/information/PhoneActivity")
             .withString("style", "email")
             .navigation()
     }
 
     private fun setPhone() {
-        Router.instance.build("/information/PhoneActivity")
+        Router.getInstance().build("/information/PhoneActivity")
             .withString("style", "phone")
             .navigation()
     }
 
     private fun setPwd() {
         // A user without a pay password, or no loaded user, gets "init".
-        Router.instance.build("/information/FundPwdActivity")
+        Router.getInstance().build("/information/FundPwdActivity")
             .withString("style", if (UserManager.instance.userFlow.value?.isPayPassWord == true) "modify" else "init")
             .navigation()
     }
 
     private fun setNickName() {
-        Router.instance.build("/information/UserNameActivity")
+        Router.getInstance().build("/information/UserNameActivity")
             .withString("key_data", "nickname")
             .navigation()
     }
@@ -216,7 +216,7 @@ class InformationFragment : MineBaseFragment<MineFragmentInformationBinding, Inf
             ToastUtils.show("用户名只允许修改一次")
             return
         }
-        Router.instance.build("/information/UserNameActivity")
+        Router.getInstance().build("/information/UserNameActivity")
             .withString("key_data", "username")
             .navigation()
     }

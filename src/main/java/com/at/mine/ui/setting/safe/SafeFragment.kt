@@ -74,21 +74,21 @@ class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEve
     override fun onClick(v: View) {
         when (v.id) {
             R.id.stv_modify_pwd -> {
-                Router.instance.build("/information/FundPwdActivity")
+                Router.getInstance().build("/information/FundPwdActivity")
                         .withString("style", "pwd").navigation()
             }
             R.id.stv_modify_phone -> {
-                Router.instance.build("/information/PhoneActivity")
+                Router.getInstance().build("/information/PhoneActivity")
                         .withString("style", "phone").navigation()
             }
             R.id.stv_modify_email -> {
-                Router.instance.build("/information/PhoneActivity")
+                Router.getInstance().build("/information/PhoneActivity")
                         .withString("style", "email").navigation()
             }
             R.id.stv_modify_fund_pwd -> {
                 // Reads the user value at click time: "modify" when a pay password exists,
                 // otherwise "init".
-                Router.instance.build("/information/FundPwdActivity")
+                Router.getInstance().build("/information/FundPwdActivity")
                         .withString("style", if (UserManager.instance.userFlow.value?.isPayPassWord == true) "modify" else "init").navigation()
             }
         }

@@ -205,7 +205,7 @@ class MainActivity : Hilt_MainActivity(),
             var targetFragment = supportFragmentManager.findFragmentByTag(targetPath)
             if (targetFragment == null) {
                 targetFragment =
-                    Router.instance.build(targetPath)
+                    Router.getInstance().build(targetPath)
                         .navigation() as Fragment
             }
             if (!targetFragment.isAdded) {

@@ -220,7 +220,7 @@ class SplashViewModel(application: Application) :
     }
 
     private fun getSiteInfo(): Flow<SiteInfoBeans> = flow {
-        ApiFactory.instance.create(ApiService::class.java).apply {
+        ApiFactory.getInstance().create(ApiService::class.java).apply {
             val siteData = this.getSiteInfo()
             if (siteData.success() && siteData.data != null) {
                 LogUtils.v("e:${siteData.data}")
@@ -248,7 +248,7 @@ class SplashViewModel(application: Application) :
         if(!url.startsWith("http")) url = "http://$url"
         if(!url.endsWith("/")) url = "$url/"
         Constants.BASE_URL = url
-        ApiFactory.instance.setBaseUrl("$url${Constants.URL_PATH_SUFFIX}")
+        ApiFactory.getInstance().setBaseUrl("$url${Constants.URL_PATH_SUFFIX}")
         LogUtils.d("baseUrl:${url}${Constants.URL_PATH_SUFFIX}")
 
         // 检查是否受限
@@ -314,7 +314,7 @@ class SplashViewModel(application: Application) :
             try {
                 LogUtils.v("ping：：：：$host")
                 val enqueue =
-                    ApiFactory.instance.create(ApiService::class.java)
+                    ApiFactory.getInstance().create(ApiService::class.java)
                         .ping("$host${Constants.URL_PATH_SUFFIX}ping")
                 val body = enqueue.execute().body()
                 val jsonStr =
@@ -332,7 +332,7 @@ class SplashViewModel(application: Application) :
     }
 
     private fun getAgreements(): Flow<AgreementInfo> = flow {
-        val data = ApiFactory.instance.create(ApiService::class.java)
+        val data = ApiFactory.getInstance().create(ApiService::class.java)
             .getAgreements()
         if (data.success() && data.data != null) {
             ConfigManager.instance.saveAgreements(data.data!!)
@@ -341,7 +341,7 @@ class SplashViewModel(application: Application) :
     }
 
     private fun getSplashAd(): Flow<AdvertisingInfo> = flow {
-        ApiFactory.instance.create(ApiService::class.java).getSlogan().let { response ->
+        ApiFactory.getInstance().create(ApiService::class.java).getSlogan().let { response ->
             if (response.success() && response.data != null) {
                 ConfigManager.instance.saveAd(response.data!!)
                 emit(response.data!!)

@@ -40,7 +40,7 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
                 // below, so no request is sent. A null id is sent as 0.
                 hashMap["id"] = state.value.data[pos].id ?: 0
                 hashMap["isDefault"] = 1
-                val create = ApiFactory.instance.create(ApiService::class.java)
+                val create = ApiFactory.getInstance().create(ApiService::class.java)
                 val defaultAddress = create.defaultAddress(hashMap)
                 if (defaultAddress.success()) {
                     //设置默认成功
@@ -72,7 +72,7 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
             try {
                 val hashMap = LinkedHashMap<String, Any>()
                 hashMap["id"] = state.value.data[pos].id ?: 0
-                val create = ApiFactory.instance.create(ApiService::class.java)
+                val create = ApiFactory.getInstance().create(ApiService::class.java)
                 val deleteAddress = create.deleteAddress(hashMap)
                 if (deleteAddress.success()) {
                     //删除成功
@@ -98,7 +98,7 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
         viewModelScope.launch {
             // Any exception leaves the state unchanged and shows nothing.
             try {
-                val create = ApiFactory.instance.create(ApiService::class.java)
+                val create = ApiFactory.getInstance().create(ApiService::class.java)
                 val agentAddress = create.getAgentAddress()
                 val agentAddressData = agentAddress.data
                 // A successful reply with null data is handled like a failure: the list is kept

@@ -60,7 +60,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
     override fun initialize(savedInstanceState: Bundle?) {
         // This must run before anything reads style. Style is lateinit and is set only here, so
         // reading it earlier throws.
-        Router.instance.inject(this)
+        Router.getInstance().inject(this)
         // Any style other than "phone" is treated as email, here and in the branches below.
         requireTitleBar().setTitle("修改${if (style == "phone") "手机号" else "邮箱"}")
         requireTitleBar().addBackButton()

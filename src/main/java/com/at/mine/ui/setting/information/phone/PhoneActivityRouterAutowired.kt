@@ -11,7 +11,7 @@ class `PhoneActivity$$Router$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null
 
     override fun inject(target: Any?) {
-        serializationService = Router.instance.navigation(SerializationService::class.java)
+        serializationService = Router.getInstance().navigation(SerializationService::class.java)
         // The target must be a PhoneActivity, or the cast throws.
         val substitute = target as PhoneActivity
         // 没有传入时保持原值

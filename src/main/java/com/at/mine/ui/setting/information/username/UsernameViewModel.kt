@@ -47,7 +47,7 @@ class UsernameViewModel @Inject constructor(application: Application) :
                         return@launch
                     }
                     map["userName"] = userName
-                    val userInfoBean = ApiFactory.instance.create(ApiService::class.java).modifyUserName(map)
+                    val userInfoBean = ApiFactory.getInstance().create(ApiService::class.java).modifyUserName(map)
                     if (userInfoBean.success()) {
                         // The local user cache changes only after the server reports success, then
                         // the screen closes.
@@ -68,7 +68,7 @@ class UsernameViewModel @Inject constructor(application: Application) :
                         return@launch
                     }
                     map["nickname"] = userName
-                    val userInfoBean = ApiFactory.instance.create(ApiService::class.java).modifyUser(map)
+                    val userInfoBean = ApiFactory.getInstance().create(ApiService::class.java).modifyUser(map)
                     if (userInfoBean.success()) {
                         UserManager.instance.updateUserParams(nickName = userName)
                         setEffect {
