@@ -20,14 +20,14 @@ class MoreBaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
-        var headers = request.headers()
+        var headers = request.headers
         val headerBaseUrls = headers["base_url"]
         // Only requests with a non-empty "base_url" header are rewritten, and that header is
         // dropped so it is not sent on.
         if (!headerBaseUrls.isNullOrEmpty()) {
             headers = createNewHeader(headers)
 
-            var originalUrl = request.url().toString()
+            var originalUrl = request.url.toString()
             // Every occurrence of mBaseUrl in the URL text is replaced. If it does not occur, the
             // URL stays as it was.
             originalUrl = originalUrl.replace(mBaseUrl, headerBaseUrls)
