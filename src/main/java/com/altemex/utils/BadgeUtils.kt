@@ -63,7 +63,7 @@ class BadgeUtils {
                 extra.putString("package", componentName.packageName)
                 extra.putString("class", componentName.className)
                 extra.putInt("badgenumber", num)
-                cx.contentResolver.call(Uri.parse("content://com.huawei.android.launcher.settings/ba dge/"), "change_badge", null, extra)
+                cx.contentResolver.call(Uri.parse("content://com.huawei.android.launcher.settings/badge/"), "change_badge", null, extra)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -103,7 +103,7 @@ class BadgeUtils {
                 val extraNotification = ReflectUtils.getFieldValue(notification.javaClass, "extraNotification", notification)
                         ?: return
                 val method = ReflectUtils.getMethod(extraNotification.javaClass, "setMessageCount", Int::class.javaPrimitiveType!!)
-                ReflectUtils.invoke(method, count)
+                ReflectUtils.invoke(method, extraNotification, count)
             } catch (e: Exception) {
             }
         }
@@ -133,6 +133,8 @@ class BadgeUtils {
             val intent2 = Intent("com.htc.launcher.action.UPDATE_SHORTCUT")
             intent2.putExtra("packagename", componentName.packageName)
             intent2.putExtra("count", num)
+            cx.sendBroadcast(intent1)
+            cx.sendBroadcast(intent2)
         }
 
         private fun setBadgeOfZTE(cx: Context, componentName: ComponentName, num: Int) {
@@ -165,6 +167,7 @@ class BadgeUtils {
             intent.putExtra("pakeageName", componentName.packageName)
             intent.putExtra("number", num)
             intent.putExtra("upgradeNumber", num)
+            cx.sendBroadcast(intent)
         }
 
 
@@ -182,6 +185,7 @@ class BadgeUtils {
             intent.putExtra("badge_count", num)
             intent.putExtra("badge_count_package_name", componentName.packageName)
             intent.putExtra("badge_count_class_name", componentName.className)
+            cx.sendBroadcast(intent)
         }
 
         private fun setBadgeOfAdw(cx: Context, componentName: ComponentName, num: Int) {
@@ -189,6 +193,7 @@ class BadgeUtils {
             intent.putExtra("COUNT", num)
             intent.putExtra("PNAME", componentName.packageName)
             intent.putExtra("CNAME", componentName.className)
+            cx.sendBroadcast(intent)
         }
 
         private fun setBadgeOfApex(cx: Context, componentName: ComponentName, num: Int) {
@@ -196,6 +201,7 @@ class BadgeUtils {
             intent.putExtra("count", num)
             intent.putExtra("package", componentName.packageName)
             intent.putExtra("class", componentName.className)
+            cx.sendBroadcast(intent)
         }
 
         private fun setBadgeOfAsus(cx: Context, componentName: ComponentName, num: Int) {
@@ -205,6 +211,7 @@ class BadgeUtils {
             intent.putExtra("badge_count_class_name", componentName.className)
             // The VIP count is always 0; only the regular count follows num.
             intent.putExtra("badge_vip_count", 0)
+            cx.sendBroadcast(intent)
         }
 
         /**
@@ -224,6 +231,7 @@ class BadgeUtils {
             intent.putExtra("badge_count", num)
             intent.putExtra("badge_count_package_name", componentName.packageName)
             intent.putExtra("badge_count_class_name", componentName.className)
+            cx.sendBroadcast(intent)
         }
 
     }

@@ -72,7 +72,7 @@ object CipherUtils {
     @JvmOverloads
     @Throws(Exception::class)
     fun md5Encode(content: String, bit: Int = 32): String {
-        val messageDigest = MessageDigest.getInstance("")
+        val messageDigest = MessageDigest.getInstance("MD5")
         content.toByteArray(Charset.forName("UTF-8")).let {
             messageDigest.update(it)
             HexUtils.bytesToHexString(messageDigest.digest()).run {
@@ -94,7 +94,7 @@ object CipherUtils {
     @JvmOverloads
     @Throws(Exception::class)
     fun md5EncodeFile(file: File, bit: Int = 32): String {
-        val messageDigest = MessageDigest.getInstance("")
+        val messageDigest = MessageDigest.getInstance("MD5")
         val ins = file.inputStream()
         val buffer = ByteArray(1024)
         var len = ins.read(buffer)
@@ -113,7 +113,7 @@ object CipherUtils {
     @JvmStatic
     @Throws(Exception::class)
     fun md5Signature(signatures: Array<Signature>): String {
-        val messageDigest = MessageDigest.getInstance("")
+        val messageDigest = MessageDigest.getInstance("MD5")
         signatures.forEach {
             messageDigest.update(it.toByteArray())
         }

@@ -149,7 +149,6 @@ object SystemSkipUtils {
             // 这种方案适用于 API 26, 即8.0（含8.0）以上可以用
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS;
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName(any));
-            intent.putExtra(Settings.EXTRA_CHANNEL_ID, getApplicationInfo(any).uid);
             startActivityForResult(any, intent, requestCode)
         } else {
             // Below O the app details page is shown instead, which also runs its own target check.
@@ -307,7 +306,7 @@ object SystemSkipUtils {
             startActivityForResult(any, intent, requestCode)
         } catch (e: ActivityNotFoundException) {
             //华为权限管理
-            comp = ComponentName("com.Android.settings", "com.android.settings.permission.TabItem")
+            comp = ComponentName("com.android.settings", "com.android.settings.permission.TabItem")
             intent.component = comp
             startActivityForResult(any, intent, requestCode)
         }

@@ -21,9 +21,6 @@ object VibratorUtils {
         val vibrator = context.getSystemService(Service.VIBRATOR_SERVICE) as Vibrator? ?: return
         if (!vibrator.hasVibrator()) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // From O on, a device that reports amplitude control returns without vibrating. Only
-            // devices without it get the 100 ms one-shot at default strength.
-            if (vibrator.hasAmplitudeControl()) return
             val vibrationEffect = VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator.vibrate(vibrationEffect)
         } else {
@@ -37,9 +34,6 @@ object VibratorUtils {
         val vibrator = context.getSystemService(Service.VIBRATOR_SERVICE) as Vibrator? ?: return
         if (!vibrator.hasVibrator()) return
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // Same amplitude rule as above: from O on, only devices without amplitude control
-            // vibrate.
-            if (vibrator.hasAmplitudeControl()) return
             val vibrationEffect = VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE)
             vibrator.vibrate(vibrationEffect)
         } else {
@@ -62,7 +56,6 @@ object VibratorUtils {
         // and -1 plays once. A repeating pattern therefore needs at least two entries.
         val repeat = if (isRepeat) 1 else -1
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            if (vibrator.hasAmplitudeControl()) return
             val vibrationEffect = VibrationEffect.createWaveform(pattern, repeat)
             vibrator.vibrate(vibrationEffect)
         } else {

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Process
 import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.altemex.process.monitor.ProcessMonitorReceiver.Companion.ACTION_BACKGROUND
@@ -33,7 +33,8 @@ class ProcessMonitor private constructor() {
     private fun attach(application: Application) {
         mApplication = application
         if (!isMainProcess(application)) {
-            LifecycleInitializer.init(application)
+            // Starts ProcessLifecycleOwner here as its content provider does in the main process.
+            ProcessLifecycleOwnerInitializer().attachInfo(application, null)
         } else {
             registerReceiver()
         }
@@ -53,7 +54,11 @@ class ProcessMonitor private constructor() {
             addAction(ACTION_BACKGROUND)
         }
         // This is one receiver for the main process, so its count covers every process of the app.
-        mApplication.registerReceiver(ProcessMonitorReceiver(), intentFilter)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mApplication.registerReceiver(ProcessMonitorReceiver(), intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            mApplication.registerReceiver(ProcessMonitorReceiver(), intentFilter)
+        }
     }
 
     /**

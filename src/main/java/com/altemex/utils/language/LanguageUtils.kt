@@ -88,16 +88,16 @@ object LanguageUtils {
                     code
                 )
             )
-            var line: String = regionList.readLine()
+            var line: String? = regionList.readLine()
             var i = 0
-            do {
+            while (line != null) {
                 result.append("$line\n")
                 line = regionList.readLine()
                 // At most 200 lines are collected.
                 if (++i == 200) {
                     break
                 }
-            } while (true)
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }

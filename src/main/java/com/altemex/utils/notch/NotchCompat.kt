@@ -145,7 +145,7 @@ object NotchCompat {
                         HwNotchSizeUtil.getMethod("getNotchSize")
                     // Only ret[1] is used as the inset. For ret[1] = 80: portrait gives Rect(0,
                     // 80, 0, 0), landscape gives Rect(80, 0, 80, 0).
-                    val ret = get.invoke(HwNotchSizeUtil) as Array<Int>
+                    val ret = get.invoke(HwNotchSizeUtil) as IntArray
                     val orientation =
                         view.resources.configuration.orientation
                     val rect: Rect

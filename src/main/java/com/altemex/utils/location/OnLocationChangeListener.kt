@@ -1,0 +1,5 @@
+package com.altemex.utils.location
+
+interface OnLocationChangeListener {
+    fun locationChange(isEnabled: Boolean)
+}
