@@ -62,7 +62,7 @@ open class FlowLayout @JvmOverloads constructor(
             val childHeight = getChildHeight(child)
 
             //不换行
-            if (lineWidth + childWidth < widthSpecSize) {
+            if (lineWidth + childWidth < widthSpecSize - paddingLeft - paddingRight) {
                 lineWidth += childWidth
                 lineHeight = Math.max(lineHeight, childHeight)
 

@@ -169,10 +169,10 @@ class LockPatternView : View {
             // not fix exactly.
             height = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingTop + paddingBottom
         } else if (heightMode == MeasureSpec.EXACTLY) {
-            width = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingTop + paddingBottom
+            width = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingLeft + paddingRight
             height = MeasureSpec.getSize(heightMeasureSpec)
         } else {
-            width = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingTop + paddingBottom
+            width = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingLeft + paddingRight
             height = mStrokeWidth * 3 + mInterval * 4 + mBigRadius * 2 * 3 + paddingTop + paddingBottom
         }
         setMeasuredDimension(width, height)

@@ -71,12 +71,12 @@ class NavigationBarView : View {
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthSpec = View.MeasureSpec.makeMeasureSpec(widthMeasureSpec, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(mRealHeight, View.MeasureSpec.EXACTLY)
-        // In landscape the specs are swapped, so the inset size is applied to the width instead of
-        // the height.
+        // In landscape the bar is at the side, so the inset size is applied to the width and the
+        // height follows the parent.
         if (Utils.isPorTrait(context)) {
             super.onMeasure(widthSpec, heightSpec)
         } else {
-            super.onMeasure(heightSpec, widthSpec)
+            super.onMeasure(heightSpec, heightMeasureSpec)
         }
     }
 }

@@ -91,9 +91,9 @@ class RatingBar : View {
         val currentX =
             paddingTop.toFloat()
         for (i in 0 until mNumberStars) {
-            // Star i starts at i*(size+gap). With 20px stars and 4px gaps, the third star (i=2)
-            // starts at 48.
-            val startsX = i * starsSize + i * mStarsPadding.toFloat()
+            // Star i starts at paddingLeft + i*(size+gap). With 20px stars and 4px gaps, the third star (i=2)
+            // starts at 48 when there is no padding.
+            val startsX = paddingLeft + i * starsSize + i * mStarsPadding.toFloat()
             // Stars before index mCurrentStars are drawn selected, so mCurrentStars is the count
             // of filled stars.
             if (i < mCurrentStars) {
@@ -111,9 +111,9 @@ class RatingBar : View {
         when (event.action) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_MOVE->{
-                // A touch anywhere within a star's width selects up to that star: x of 25 with
-                // 20px stars gives 2.
-                var stars: Int = (event.x / mStarsSize).toInt() + 1
+                // A touch anywhere within a star and the gap after it selects up to that star: x of
+                // 25 with 20px stars, 4px gaps and no padding gives 2.
+                var stars: Int = ((event.x - paddingLeft) / (mStarsSize + mStarsPadding)).toInt() + 1
                 // The count is clamped to 0..mNumberStars, so x past the last star selects all of
                 // them.
                 if (stars < 0) {

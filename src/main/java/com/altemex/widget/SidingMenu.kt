@@ -234,7 +234,7 @@ class SidingMenu : ViewGroup {
                 // -mMenuWidth, negative closes to 0.
                 if (abs(velocity) > mMinimumVelocity) {
                     // 已滑动速度打开关闭侧边栏
-                    mScroller.startScroll(scrollX, scrollY, if (velocity > 0) -mMenuWidth - scrollX else 0 - scrollX, scrollY, 300)
+                    mScroller.startScroll(scrollX, scrollY, if (velocity > 0) -mMenuWidth - scrollX else 0 - scrollX, 0, 300)
                     invalidate()
                 } else {
                     // Only a partly open menu is settled here. With a 300px menu, scrollX -100
@@ -242,9 +242,9 @@ class SidingMenu : ViewGroup {
                     if (scrollX != 0 && scrollX > -mMenuWidth) {
                         // 以宽度一半打开关闭侧边栏
                         if (abs(scrollX) < mMenuWidth / 2) {
-                            mScroller.startScroll(scrollX, scrollY, 0 - scrollX, scrollY, 300)
+                            mScroller.startScroll(scrollX, scrollY, 0 - scrollX, 0, 300)
                         } else {
-                            mScroller.startScroll(scrollX, scrollY, -mMenuWidth - scrollX, scrollY, 300)
+                            mScroller.startScroll(scrollX, scrollY, -mMenuWidth - scrollX, 0, 300)
                         }
                         invalidate()
                     }

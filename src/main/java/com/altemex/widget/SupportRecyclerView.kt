@@ -22,7 +22,7 @@ open class SupportRecyclerView @JvmOverloads constructor(
     private var mInitialTouchY = 0
 
     init {
-        mTouchSlop = ViewConfiguration.get(context).scaledEdgeSlop
+        mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
     override fun setScrollingTouchSlop(slopConstant: Int) {
