@@ -18,7 +18,7 @@ class LinkTouchMovementMethod : LinkMovementMethod() {
     companion object {
         private val sInstance by lazy { LinkTouchMovementMethod() }
 
-        @JvmStatic
+        // Not @JvmStatic: LinkMovementMethod already has a static getInstance().
         fun getInstance(): MovementMethod = sInstance
     }
 
