@@ -7,12 +7,11 @@ import androidx.viewbinding.ViewBinding
 import com.at.common.binding.BaseBindingFragment
 
 abstract class BaseMviFragment<VIEW: ViewBinding, VM: BaseAndroidViewModel<out IUiState, out IUiEvent, out IUiEffect>> : BaseBindingFragment<VIEW>() {
-    protected abstract val viewModelClass: Class<VM>
+    protected abstract fun getViewModelClass(): Class<VM>
 
-    protected open val viewModelKey: String? = null
+    protected open fun getViewModelKey(): String? = null
 
-    protected open val viewModelStoreOwner: ViewModelStoreOwner
-        get() = this
+    protected open fun getViewModelStoreOwner(): ViewModelStoreOwner = this
 
     /**
      * Lazy, so subclass overrides of owner, key and class are read only on first access, after
@@ -20,12 +19,12 @@ abstract class BaseMviFragment<VIEW: ViewBinding, VM: BaseAndroidViewModel<out I
      */
     private val mViewModel by lazy {
         val vsProvider = ViewModelProvider(
-            viewModelStoreOwner
+            getViewModelStoreOwner()
         )
-        val key = viewModelKey
+        val key = getViewModelKey()
         // A null or empty key uses the provider's default per-class key; a non-empty key gives a
         // separate instance.
-        if (key.isNullOrEmpty()) vsProvider[viewModelClass] else vsProvider[key, viewModelClass]
+        if (key.isNullOrEmpty()) vsProvider[getViewModelClass()] else vsProvider[key, getViewModelClass()]
     }
     /**
      * get 必须重写,不然 VM是这个类无法获取到 VM

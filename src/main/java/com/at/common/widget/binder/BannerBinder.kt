@@ -53,7 +53,7 @@ class BannerBinder : BaseItemBinder<BannerBinder.BannerInfo, BaseViewHolder>(), 
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 parent.context.resources.getDimensionPixelOffset(R.dimen.dp_193)
             )
-            customBanner.setBannerRound(parent.context.resources.getDimensionPixelSize(R.dimen.dp_12))
+            customBanner.setBannerRound(parent.context.resources.getDimensionPixelSize(R.dimen.dp_12).toFloat())
             // Attaching to the banner puts the indicator and label on top of the pages.
             mBinding = CommonBannerBottomViewBinding.inflate(this, customBanner, true)
             customBanner.addOnPageChangeListener(this@BannerBinder)
@@ -73,9 +73,9 @@ class BannerBinder : BaseItemBinder<BannerBinder.BannerInfo, BaseViewHolder>(), 
 
     @SuppressLint("SetTextI18n")
     override fun onPageSelected(position: Int) {
-        // The position is passed on unchanged; the label shows the same number.
+        // The indicator takes the 0-based position; the label counts from 1, as on bind.
         mBinding?.rivIndicator?.setIndex(position)
-        mBinding?.tvText?.text = "$position"
+        mBinding?.tvText?.text = "${position + 1}"
     }
 
     override fun OnBannerClick(data: String?, position: Int) {
@@ -85,7 +85,7 @@ class BannerBinder : BaseItemBinder<BannerBinder.BannerInfo, BaseViewHolder>(), 
 
         override fun onBindView(holder: BannerImageHolder?, data: String?, position: Int, size: Int) {
             holder?.imageView?.run {
-                load(ImageConfig(data, placeHolderResId = R.drawable.common_ic_ad_default, errorResId = R.drawable.common_ic_ad_default,))
+                load(ImageConfig(data, placeholder = R.drawable.common_ic_ad_default, error = R.drawable.common_ic_ad_default,))
             }
         }
 

@@ -18,7 +18,7 @@ class CommonFreeBinder : BaseItemBinder<CommonFreeBinder.Free, BaseViewHolder>()
 
     override fun convert(holder: BaseViewHolder, data: Free) {
         holder.getView<ImageView>(R.id.iv_content)
-            .load(ImageConfig(data.data.horizontalPoster, placeHolderResId = R.drawable.common_ic_image_landscape_default, errorResId = R.drawable.common_ic_image_landscape_default))
+            .load(ImageConfig(data.data.horizontalPoster, placeholder = R.drawable.common_ic_image_landscape_default, error = R.drawable.common_ic_image_landscape_default))
         /**
          * Kotlin's toString() writes a null value as the text "null" instead of failing.
          */

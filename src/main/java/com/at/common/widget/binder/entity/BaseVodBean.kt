@@ -1,28 +1,30 @@
 package com.at.common.widget.binder.entity
 
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Moshi's generated adapter matches these property names to JSON keys exactly. Every property is
+ * Moshi's generated adapter matches these property names, or the @Json names, to JSON keys
+ * exactly. Every property is
  * non-null with no default, so a missing or null key makes parsing throw. The Any-typed fields
  * accept any JSON value shape.
  */
 @JsonClass(generateAdapter = true)
 data class BaseVodBean(
-    val ActorsArr: List<String>,
-    val CategoryChildIdName: String,
-    val CategoryPidName: String,
-    val CategoryPidTag: String,
-    val ChildPostersDomin: String,
-    val CountPlayLine: Int,
-    val DirectorsArr: List<String>,
-    val DoubanScoreFloat: Int,
-    val FormatDuration: String,
-    val Labels: Any,
-    val Languages: Any,
-    val NewPlayLine: BasePlayLine,
-    val PidPostersDomin: String,
-    val Regions: List<Any>,
+    @Json(name = "ActorsArr") val actorsArr: List<String>,
+    @Json(name = "CategoryChildIdName") val categoryChildIdName: String,
+    @Json(name = "CategoryPidName") val categoryPidName: String,
+    @Json(name = "CategoryPidTag") val categoryPidTag: String,
+    @Json(name = "ChildPostersDomin") val childPostersDomin: String,
+    @Json(name = "CountPlayLine") val countPlayLine: Int,
+    @Json(name = "DirectorsArr") val directorsArr: List<String>,
+    @Json(name = "DoubanScoreFloat") val doubanScoreFloat: Int,
+    @Json(name = "FormatDuration") val formatDuration: String,
+    @Json(name = "Labels") val labels: Any,
+    @Json(name = "Languages") val languages: Any,
+    @Json(name = "NewPlayLine") val newPlayLine: BasePlayLine,
+    @Json(name = "PidPostersDomin") val pidPostersDomin: String,
+    @Json(name = "Regions") val regions: List<Any>,
     val actors: String,
     val alias: String,
     val categoryChildId: Int,

@@ -1,0 +1,65 @@
+package com.at.common.binding
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.altemex.widget.TitleBar
+import com.at.common.R
+
+/**
+ * Activity whose content is a [ViewBinding] shown under a title bar that stays hidden until
+ * [requireTitleBar] is called. onCreate runs immersiveBar, initialize, observer, then loadData.
+ */
+abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
+    private var binding: VB? = null
+
+    abstract fun createViewBinding(): VB
+
+    abstract fun initialize(savedInstanceState: Bundle?)
+
+    abstract fun loadData()
+
+    open fun observer() {}
+
+    /**
+     * A white status bar by default; subclasses usually add dark icons with setLightStatusBar.
+     */
+    open fun immersiveBar() {
+        window.statusBarColor = Color.WHITE
+    }
+
+    /**
+     * Back handling before the default: true means the press was consumed.
+     */
+    open fun onBackPressedSupport(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        immersiveBar()
+        setContentView(R.layout.common_title_bar_frame)
+        val vb = createViewBinding()
+        binding = vb
+        findViewById<FrameLayout>(R.id.fl_content).addView(vb.root)
+        initialize(savedInstanceState)
+        observer()
+        loadData()
+    }
+
+    fun requireBinding(): VB = binding ?: throw IllegalStateException("$this has no binding before onCreate")
+
+    fun requireTitleBar(): TitleBar = findViewById<TitleBar>(R.id.title_bar).apply { visibility = View.VISIBLE }
+
+    /**
+     * Same as the back key, for back buttons drawn by the screen.
+     */
+    fun onBack() {
+        onBackPressed()
+    }
+
+    override fun onBackPressed() {
+        if (!onBackPressedSupport()) super.onBackPressed()
+    }
+}
