@@ -70,7 +70,7 @@ class WebViewProcessCommandDispatcher private constructor(private val context: C
     }
 
     fun handleCallback(response: Map<Any , Any> , webView: WebView) {
-        val callbackJson = JsonUtils.instance.adapter(Map::class.java).toJson(response)
+        val callbackJson = JsonUtils.getInstance().adapter(Map::class.java).toJson(response)
         val callbackJs = "nativeObjectJs.callback($callbackJson)"
         mMainHandler.post {
             webView.callJavascript(callbackJs , null)

@@ -1,12 +1,12 @@
 package com.at.home.test
 
 import android.os.Bundle
-import com.at.common.base.BaseActivity
+import com.at.common.binding.BaseBindingActivity
 import com.at.home.databinding.ActivityTestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestActivity : BaseActivity<ActivityTestBinding>() {
+class TestActivity : BaseBindingActivity<ActivityTestBinding>() {
     /**
      * Inflated with the activity's own layoutInflater and no parent view.
      */

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.at.common.base.BaseFragment
+import com.at.common.binding.BaseBindingFragment
 import com.at.home.databinding.FragmentTestBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestFragment : BaseFragment<FragmentTestBinding>() {
+class TestFragment : BaseBindingFragment<FragmentTestBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): FragmentTestBinding {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.at.common.mvi.BaseMviFragment
 import com.at.member.databinding.MemberFragmentMemberBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 会员Tab页面
  */
 @AndroidEntryPoint
-class MemberFragment : BaseViewModelFragment<MemberState, MemberEvent, MemberEffect, MemberViewModel, MemberFragmentMemberBinding>(){
+class MemberFragment : BaseMviFragment<MemberFragmentMemberBinding, MemberViewModel>(){
 
     override fun createViewBinding(
         inflater: LayoutInflater,

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.ImageConfig
 import com.at.common.global.Constants
 import com.at.common.load
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.utils.LogUtils
 import com.at.export.mine.IMineService
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewModel>(), View.OnClickListener {
+class MineFragment : BaseMviFragment<MineFragmentMineBinding, MineViewModel>(), View.OnClickListener {
 
     private val mAdapter = MineHisAdapter()
     private var confirmAgentDialog: ConfirmAgentDialog? = null

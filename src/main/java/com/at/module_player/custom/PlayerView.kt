@@ -228,7 +228,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 */
 	fun setAd(info: AdvInfoBean) {
 		mIvAd.tag = info
-		load(mIvAd, ImageConfig(info.content?.checkImgUrl(), placeholderId = R.drawable.player_ic_ad_default, errorId = R.drawable.player_ic_ad_default))
+		mIvAd.load(ImageConfig(info.content?.checkImgUrl(), placeholder = R.drawable.player_ic_ad_default, error = R.drawable.player_ic_ad_default))
 		// The countdown is set to 1000 * 10, i.e. 10000.
 		mCtvTimer.setSumTime(1000 * 10)
 		mCtvTimer.startTimer()
@@ -245,7 +245,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 */
 	fun setPauseAd(info: AdvInfoBean) {
 		mFlPauseAd.tag = info
-		load(mDivPauseAd, ImageConfig(info.content?.checkImgUrl(), placeholderId = R.drawable.player_ic_ad_player_pause_default, errorId = R.drawable.player_ic_ad_player_pause_default))
+		mDivPauseAd.load(ImageConfig(info.content?.checkImgUrl(), placeholder = R.drawable.player_ic_ad_player_pause_default, error = R.drawable.player_ic_ad_player_pause_default))
 		mFlPauseAd.visibility = View.VISIBLE
 		mPauseBtn?.visibility = View.VISIBLE
 		//这边，在全屏非全屏下改变图片的大小

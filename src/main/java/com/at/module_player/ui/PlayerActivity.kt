@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
-import com.at.common.base.BaseActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.status.PageStatus
 import com.at.common.status.RefreshStatus
@@ -85,7 +85,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @Description 播放器页
  */
 @AndroidEntryPoint
-class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding>(),
+class PlayerActivity : BaseMviActivity<PlayerActivityPlayerBinding, PlayerViewModel>(),
     PlayerView.OnViewClickListener,
     ScreenRotateUtils.OrientationChangeListener, OnItemChildClickListener, View.OnClickListener,
     OnRefreshListener, GridSpanSizeLookup, CountdownTextView.OnSkipListener, RouteBinder.OnRouterListener,
@@ -273,7 +273,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
         // launchWhenResumed suspends these collectors while the activity is below RESUMED,
         // including while it is paused in picture-in-picture.
         lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, PlayerUiState::pageStatus) {
+            viewModel.state.collectState(PlayerUiState::pageStatus) {
                 val srlRefresh = findViewById<SmartRefreshLayout>(com.at.common.R.id.srl_refresh)
                 with(requireBinding()) {
                     when (it) {
@@ -313,7 +313,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
         }
 
         lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, PlayerUiState::refreshStatus) {
+            viewModel.state.collectState(PlayerUiState::refreshStatus) {
                 val srlRefresh = findViewById<SmartRefreshLayout>(com.at.common.R.id.srl_refresh)
                 with(srlRefresh) {
                     when (it) {
@@ -337,20 +337,20 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
             }
         }
         lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, PlayerUiState::data) {
+            viewModel.state.collectState(PlayerUiState::data) {
                 // Replaces the whole adapter list with a mutable copy of the state list.
                 mAdapter.setNewInstance(it.toMutableList())
             }
         }
         lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, PlayerUiState::info) {
+            viewModel.state.collectState(PlayerUiState::info) {
                 if (it != null) {
                     requireBinding()
                 }
             }
         }
         lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, PlayerUiState::level) {
+            viewModel.state.collectState(PlayerUiState::level) {
                 if (it != null) {
                     requireBinding().pvPlayer.setLevelData(it)
                 }

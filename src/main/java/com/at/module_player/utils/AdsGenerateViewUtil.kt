@@ -21,6 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.at.common.ImageConfig
 import com.at.common.R
 import com.at.common.global.Constants
 import com.at.common.load
@@ -357,11 +358,11 @@ class AdsGenerateViewUtil {
             DensityUtils.getDisplayMetrics(parent.context).widthPixels,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        contentImg.load(
-            imageUrl = checkImgUrl(ad.content),
-            placeHolder = com.at.module_player.R.drawable.player_ic_ad_default,
-            errorHolder = com.at.module_player.R.drawable.player_ic_ad_default
-        )
+        contentImg.load(ImageConfig(
+            checkImgUrl(ad.content),
+            placeholder = com.at.module_player.R.drawable.player_ic_ad_default,
+            error = com.at.module_player.R.drawable.player_ic_ad_default
+        ))
         contentImg.setOnClickListener {
             listener?.onClickAd(ad)
             startBrowser(ad.link, parent.context)

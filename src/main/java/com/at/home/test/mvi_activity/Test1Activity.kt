@@ -1,12 +1,12 @@
 package com.at.home.test.mvi_activity
 
 import android.os.Bundle
-import com.at.common.mvi.BaseMVIActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.home.databinding.ActivityTest1Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Test1Activity : BaseMVIActivity<ActivityTest1Binding, Test1ViewModel>() {
+class Test1Activity : BaseMviActivity<ActivityTest1Binding, Test1ViewModel>() {
     override fun createViewBinding(): ActivityTest1Binding {
         return ActivityTest1Binding.inflate(layoutInflater)
     }

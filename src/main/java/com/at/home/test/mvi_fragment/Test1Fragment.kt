@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.at.common.mvi.BaseMVIFragment
+import com.at.common.mvi.BaseMviFragment
 import com.at.home.databinding.FragmentTest1Binding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class Test1Fragment : BaseMVIFragment<FragmentTest1Binding, Test1ViewModel>() {
+class Test1Fragment : BaseMviFragment<FragmentTest1Binding, Test1ViewModel>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,

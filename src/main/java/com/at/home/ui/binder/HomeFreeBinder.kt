@@ -35,10 +35,10 @@ class HomeFreeBinder :
                 else -> data.data.verticalPoster
             }?.let { checkImgUrl(it) }
             load(
-                this, ImageConfig(
+                ImageConfig(
                     s,
-                    loadErrorResId = com.at.home.R.drawable.video_landscape_default,
-                    loadPlaceHolderResId = com.at.home.R.drawable.video_landscape_default
+                    error = com.at.home.R.drawable.video_landscape_default,
+                    placeholder = com.at.home.R.drawable.video_landscape_default
                 )
             )
         }

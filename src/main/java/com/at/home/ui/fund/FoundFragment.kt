@@ -14,6 +14,7 @@ import com.at.common.imageUrl
 import com.at.common.load
 import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.databinding.CommonTitleBarCurrentViewBinding
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -26,7 +27,7 @@ import com.at.home.ui.binder.FilterBinder
 import com.at.home.ui.binder.HomeFreeBinder
 import com.at.home.ui.binder.HomePayBinder
 import com.at.home.ui.binder.HomeVipBinder
-import com.at.home.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.home.util.AdsGenerateViewUtil
 import com.at.skysdk.util.DeviceUtil
 import com.at.skysdk.util.LogUtil
@@ -42,7 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FoundFragment : BaseFragment<FoundFragmentBinding, FoundViewModel>(),
+class FoundFragment : BaseMviFragment<FoundFragmentBinding, FoundViewModel>(),
     OnRefreshLoadMoreListener, OnItemClickListener {
 
     /**
@@ -83,7 +84,7 @@ class FoundFragment : BaseFragment<FoundFragmentBinding, FoundViewModel>(),
         if(iconUrl.isNullOrEmpty()){
             iconUrl=config.logoUrl
         }
-        val url=imageUrl(iconUrl)
+        val url=iconUrl.imageUrl()
         var layoutParams= topBinder.divLogo.layoutParams
         layoutParams.width=ViewGroup.LayoutParams.WRAP_CONTENT
         topBinder.divLogo.layoutParams=layoutParams

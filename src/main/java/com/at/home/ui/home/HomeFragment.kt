@@ -19,6 +19,7 @@ import com.at.common.color
 import com.at.common.databinding.CommonTitleBarCurrentViewBinding
 import com.at.common.imageUrl
 import com.at.common.load
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.PageStatus
 import com.at.common.utils.LogUtils
@@ -39,7 +40,7 @@ import com.altemex.widget.tabs.TabLayoutMediators
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
+class HomeFragment : BaseMviFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     TabLayoutMediators.TabConfigurationStrategy, View.OnClickListener {
 
     override fun getViewModelClass(): Class<HomeViewModel> {
@@ -95,7 +96,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                 Router.instance.build("/home/SearchActivity").navigation()
             }
         }
-        requireBinding<HomeFragmentHomeBinding>().run {
+        requireBinding().run {
             requireViewById<TabLayout>(CommonR.id.tb_tab).run {
                 val params = this.layoutParams
                 params.height = this@HomeFragment.resources.getDimensionPixelOffset(CommonR.dimen.dp_48)
@@ -115,7 +116,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
      * 设置vp适配器
      */
     private fun initViewPager(limit: Int? = null) {
-        requireBinding<HomeFragmentHomeBinding>().run {
+        requireBinding().run {
             mViewPagerAdapter = FragmentAdapter(
                 childFragmentManager,
                 viewLifecycleOwner.lifecycle
@@ -149,7 +150,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
             viewModel.state.collectState(
                 HomeUiState::pageStatus,
                 onEvent = {
-                    requireBinding<HomeFragmentHomeBinding>().run {
+                    requireBinding().run {
                         when (it) {
                             is PageStatus.Loading -> msvView.viewState =
                                 MultiStateView.ViewState.LOADING
@@ -252,7 +253,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>(),
                             .setGravity(1).setColor(Color.TRANSPARENT).bind()
                     }
                     //预加载所有条目
-                    requireBinding<HomeFragmentHomeBinding>().vpViewPager.offscreenPageLimit =
+                    requireBinding().vpViewPager.offscreenPageLimit =
                         mTabs?.size!!
                     requireViewById<TabLayout>(CommonR.id.tb_tab).addOnTabSelectedListener(object :
                         TabLayout.OnTabSelectedListener {

@@ -13,6 +13,7 @@ import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.databinding.CommonTitleBarCurrentViewBinding
 import com.at.common.imageUrl
 import com.at.common.load
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -43,7 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialFragment : BaseMainFragment<SpecialFragmentSpecialBinding, SpecialViewModel>(),
+class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialViewModel>(),
     OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
 
     private var parentIndex: Int = 0

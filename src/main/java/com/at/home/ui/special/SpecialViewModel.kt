@@ -89,7 +89,7 @@ class SpecialViewModel @Inject constructor(application: Application) :
                 setState {
                     // Only failures from the album requests land here. An exception thrown inside
                     // collect below is not caught by this operator.
-                    copy(refreshStatus = RefreshStatus.RefreshFail(throwable = throwable))
+                    copy(refreshStatus = RefreshStatus.RefreshFail(error = throwable))
                 }
             }.collect { albumBeans ->
                 if (albumBeans.isNullOrEmpty().not()) {
@@ -211,7 +211,7 @@ class SpecialViewModel @Inject constructor(application: Application) :
                 getAlbumVod(albumBeans)
             }.catch { throwable ->
                 setState {
-                    copy(pageStatus = PageStatus.Error(throwable = throwable))
+                    copy(pageStatus = PageStatus.Error(error = throwable))
                 }
             }.collect { albumBeans ->
                 if (albumBeans.isNullOrEmpty()) {

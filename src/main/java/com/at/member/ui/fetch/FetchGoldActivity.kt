@@ -37,7 +37,7 @@ class FetchGoldActivity : Hilt_FetchGoldActivity<MemberActivityFetchGoldBinding>
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.LoadMoreStatus
@@ -17,7 +18,7 @@ import com.at.member.R
 import com.at.member.databinding.MemberGoldActivityMineBinding
 import com.at.member.entity.MemberBean
 import com.at.member.ui.binder.MemberBinder
-import com.at.member.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -28,7 +29,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GoldActivity : AppByActivity<MemberGoldActivityMineBinding, GoldViewModel>(),
+class GoldActivity : BaseMviActivity<MemberGoldActivityMineBinding, GoldViewModel>(),
     View.OnClickListener, OnRefreshLoadMoreListener, OnItemClickListener {
 
     /**

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.at.common.ImageConfig
 import com.at.common.load
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.common.global.Constants
 import com.at.common.mvi.collectState
@@ -20,7 +21,7 @@ import com.altemex.utils.zxing.EncodingUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProxyActivity : MviActivity<ProxyUiState, ProxyUiEvent, ProxyUiEffect, ProxyViewModel>(),
+class ProxyActivity : BaseMviActivity<MemberActivityProxyBinding, ProxyViewModel>(),
     View.OnClickListener {
     /**
      * Holds the invite code and starts empty, so the copy actions use an empty code until the
@@ -37,7 +38,7 @@ class ProxyActivity : MviActivity<ProxyUiState, ProxyUiEvent, ProxyUiEffect, Pro
             setTitle("代理中心")
             addBackButton()
         }
-        requireBinding<MemberActivityProxyBinding>().run {
+        requireBinding().run {
             stvWithdrawMoney.setOnClickListener(this@ProxyActivity)
             tvWithdrawMoney.setOnClickListener(this@ProxyActivity)
             tvCommissionRecord.setOnClickListener(this@ProxyActivity)
@@ -64,10 +65,10 @@ class ProxyActivity : MviActivity<ProxyUiState, ProxyUiEvent, ProxyUiEffect, Pro
         lifecycleScope.launchWhenResumed {
             IMineService.mineService.getUser().collect {
                 it?.let { user->
-                    requireBinding<MemberActivityProxyBinding>().run {
+                    requireBinding().run {
                         divHead.load(
                             ImageConfig(
-                                img = user.userAvatar.checkImgUrl(),
+                                url = user.userAvatar.checkImgUrl(),
                                 placeholder = com.at.member.R.drawable.mine_ic_default_header
                             )
                         )
@@ -80,7 +81,7 @@ class ProxyActivity : MviActivity<ProxyUiState, ProxyUiEvent, ProxyUiEffect, Pro
             viewModel.state.collectState(ProxyUiState::agentInfo) {
                 it?.let { bean ->
                     visit = bean.inviteCode ?: ""
-                    requireBinding<MemberActivityProxyBinding>().run {
+                    requireBinding().run {
                         stvLevel.text = bean.levelName
                         // A null value counts as 0.0, which shows the top-level message. For
                         // example, null or 0.0 shows "已经升至最高等级代理", and 500.0 shows the target
@@ -106,7 +107,7 @@ class ProxyActivity : MviActivity<ProxyUiState, ProxyUiEvent, ProxyUiEffect, Pro
                         val invocation = Constants.BASE_URL + visitSuffix + bean.inviteCode
                         divInvocationPic.load(
                             ImageConfig(
-                                img = EncodingUtils.createQRCode(
+                                url = EncodingUtils.createQRCode(
                                     invocation,
                                     DensityUtils.dp2px(this@ProxyActivity, 220f),
                                     DensityUtils.dp2px(this@ProxyActivity, 200f),

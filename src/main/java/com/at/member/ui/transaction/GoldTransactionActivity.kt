@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.LoadMoreStatus
@@ -155,7 +156,7 @@ class GoldTransactionActivity :
 
     override fun immersiveBar() {
         super.immersiveBar()
-        this.setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {

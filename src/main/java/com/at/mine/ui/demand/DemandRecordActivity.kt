@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.LoadMoreStatus
@@ -24,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DemandRecordActivity : BaseVMActivity<MineActivityDemandRecordBinding, DemandRecordViewModel>(),
+class DemandRecordActivity : BaseMviActivity<MineActivityDemandRecordBinding, DemandRecordViewModel>(),
     View.OnClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
 
     /**
@@ -69,7 +70,7 @@ class DemandRecordActivity : BaseVMActivity<MineActivityDemandRecordBinding, Dem
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
 

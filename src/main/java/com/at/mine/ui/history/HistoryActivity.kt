@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.databinding.CommonStatusRefreshListBinding
@@ -29,7 +30,7 @@ import android.widget.TextView
  */
 @AndroidEntryPoint
 class HistoryActivity :
-    BaseMviActivity<HistoryViewModel, HistoryUiEvent, HistoryUiState, MineActivityHistoryBinding>(),
+    BaseMviActivity<MineActivityHistoryBinding, HistoryViewModel>(),
     OnRefreshLoadMoreListener, OnItemClickListener, View.OnClickListener {
 
     //加载状态管理组件

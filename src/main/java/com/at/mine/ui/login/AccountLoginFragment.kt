@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.mine.R
 import com.at.mine.databinding.MineFragmentAccountLoginBinding
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AccountLoginFragment :
-    BaseFragment<LoginViewModel, MineFragmentAccountLoginBinding, LoginUiState, LoginUiEvent>(),
+    BaseMviFragment<MineFragmentAccountLoginBinding, LoginViewModel>(),
     View.OnClickListener {
 
     override fun getViewModelClass(): Class<LoginViewModel> {
@@ -45,14 +46,14 @@ class AccountLoginFragment :
         // Each collector pauses while the view is not resumed, so tips are applied only to a
         // visible screen.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, LoginUiState::pwdTip) {
+            viewModel.state.collectState(LoginUiState::pwdTip) {
                 requireBinding().apply {
                     tvPwdTip.setText(it)
                 }
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, LoginUiState::accountTip) {
+            viewModel.state.collectState(LoginUiState::accountTip) {
                 requireBinding().apply {
                     tvAccountTip.setText(it)
                 }
@@ -61,7 +62,7 @@ class AccountLoginFragment :
         // The password field's transformation and icon change only through this state collector;
         // the click handler just sends an event.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, LoginUiState::pwdVisible) {
+            viewModel.state.collectState(LoginUiState::pwdVisible) {
                 requireBinding().apply {
                     // HideReturnsTransformationMethod shows the password as plain text.
                     cetPwd.transformationMethod = if (it) HideReturnsTransformationMethod.getInstance()

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.adapter.FragmentAdapter
 import com.at.common.adapter.PagerData
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LoadingUtil
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * refreshed on every resume instead.
  */
 @AndroidEntryPoint
-class LoginActivity : MvvmActivity<MineActivityLoginBinding, LoginViewModel>(),
+class LoginActivity : BaseMviActivity<MineActivityLoginBinding, LoginViewModel>(),
     View.OnClickListener,
     CompoundButton.OnCheckedChangeListener, TabLayoutMediator.TabConfigurationStrategy {
     private lateinit var mMediator: TabLayoutMediator
@@ -83,7 +84,7 @@ class LoginActivity : MvvmActivity<MineActivityLoginBinding, LoginViewModel>(),
         requireBinding().apply {
             mViewPagerAdapter = FragmentAdapter(this@LoginActivity).apply {
                 data.forEachIndexed { index, loginRegisterPageData ->
-                    this.add(PagerData(component = loginRegisterPageData.path, position = index, null))
+                    this.add(PagerData(component = loginRegisterPageData.path, id = index.toLong(), null))
                 }
             }
             // Swiping is disabled, so pages change only through the tabs.

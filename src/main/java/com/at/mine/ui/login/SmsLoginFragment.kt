@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.utils.LogUtils
 import com.at.mine.R
@@ -15,7 +16,7 @@ import com.at.mine.databinding.MineFragmentSmsLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SmsLoginFragment : BaseFragment<MineFragmentSmsLoginBinding, LoginViewModel>(), View.OnClickListener {
+class SmsLoginFragment : BaseMviFragment<MineFragmentSmsLoginBinding, LoginViewModel>(), View.OnClickListener {
 
     /**
      * The ViewModel is scoped to the host activity, so every fragment there that uses the same

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.adapter.FragmentAdapter
 import com.at.common.adapter.PagerData
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.PageStatus
@@ -23,7 +24,7 @@ import com.youth.banner.util.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMessageBinding>(), TabLayoutMediators.TabConfigurationStrategy {
+class MessageActivity : BaseMviActivity<MineActivityMessageBinding, MessageViewModel>(), TabLayoutMediators.TabConfigurationStrategy {
 
     /**
      * Assigned in initialize before initTab runs. Any earlier read throws
@@ -74,7 +75,7 @@ class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMe
      * A null offset keeps ViewPager2's default offscreen page limit.
      */
     private  fun initViewPager(offset:Int?=null) {
-        requireBinding<MineActivityMessageBinding>().apply {
+        requireBinding().apply {
             vpViewPager.adapter = mViewPagerAdapter
             if (offset!=null) {
                 vpViewPager.offscreenPageLimit = offset
@@ -96,13 +97,13 @@ class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMe
         }
         // Created only after the adapter is set on the pager. This activity is the strategy, so
         // onConfigureTab builds each tab.
-        this.mMediators = TabLayoutMediators(tbTab!!, requireBinding<MineActivityMessageBinding>().vpViewPager, this, true)
+        this.mMediators = TabLayoutMediators(tbTab!!, requireBinding().vpViewPager, this, true)
         this.mMediators?.attach()
     }
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun createViewBinding(): MineActivityMessageBinding =
@@ -111,14 +112,14 @@ class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMe
     override fun getViewModelClass(): Class<MessageViewModel> = MessageViewModel::class.java
 
     override fun loadData() {
-        getViewModel().sendEvent(MessageUiEvent.InitData)
+        viewModel.sendEvent(MessageUiEvent.InitData)
     }
 
     private var tbTab: TabLayout? = null
     override fun observer() {
         // Collection suspends while the activity is not resumed.
         lifecycleScope.launchWhenResumed {
-            getViewModel().state.collectState(MessageUiState::style) {
+            viewModel.state.collectState(MessageUiState::style) {
                 // An empty title list is ignored, so pages and the mediator are built only when
                 // there are titles.
                 if (it.isEmpty()) return@collectState
@@ -128,8 +129,8 @@ class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMe
             }
         }
         lifecycleScope.launchWhenResumed {
-            getViewModel().state.collectState(MessageUiState::pageStatus) {
-                requireBinding<MineActivityMessageBinding>().msvView.let { msvView ->
+            viewModel.state.collectState(MessageUiState::pageStatus) {
+                requireBinding().msvView.let { msvView ->
                     when (it) {
                         is PageStatus.Loading -> msvView.viewState = MultiStateView.ViewState.LOADING
                         is PageStatus.Empty -> msvView.viewState = MultiStateView.ViewState.EMPTY

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.mine.R
 import com.at.mine.databinding.MineFragmentAccountRegisterBinding
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AccountRegisterFragment :
-    BaseFragment<MineFragmentAccountRegisterBinding, RegisterViewModel>(),
+    BaseMviFragment<MineFragmentAccountRegisterBinding, RegisterViewModel>(),
     View.OnClickListener {
 
     override fun createViewBinding(

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.mine.R
 import com.at.mine.databinding.MineFragmentEmailRegisterBinding
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EmailRegisterFragment :
-    BaseHiltViewBindingFragment<MineFragmentEmailRegisterBinding, RegisterViewModel>(),
+    BaseMviFragment<MineFragmentEmailRegisterBinding, RegisterViewModel>(),
     View.OnClickListener {
 
     override fun loadData() {}
@@ -36,8 +37,7 @@ class EmailRegisterFragment :
      * The view model is scoped to the activity, so every fragment of that activity shares one
      * RegisterViewModel and its state.
      */
-    override val viewModelStoreOwner: ViewModelStoreOwner
-        get() = requireActivity()
+    override fun getViewModelStoreOwner(): ViewModelStoreOwner = requireActivity()
 
     override fun observer() {
         // Collection pauses whenever the owner leaves the resumed state. Since the owner is the
@@ -137,6 +137,5 @@ class EmailRegisterFragment :
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ) = MineFragmentEmailRegisterBinding.inflate(inflater, container, false)
 
-    override val viewModelClass: Class<RegisterViewModel>
-        get() = RegisterViewModel::class.java
+    override fun getViewModelClass(): Class<RegisterViewModel> = RegisterViewModel::class.java
 }

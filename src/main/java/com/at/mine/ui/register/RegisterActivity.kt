@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.adapter.FragmentAdapter
 import com.at.common.adapter.PagerData
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LoadingUtil
@@ -115,7 +116,7 @@ class RegisterActivity : BaseActivity<MineActivityRegisterBinding, RegisterViewM
         val binding = requireBinding()
         mViewPagerAdapter = FragmentAdapter(this)
         for ((i, page) in titleDatas.withIndex()) {
-            mViewPagerAdapter.add(PagerData(page.path, i, null))
+            mViewPagerAdapter.add(PagerData(page.path, i.toLong(), null))
         }
 
         binding.viewPager.run {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.adapter.FragmentAdapter
 import com.at.common.adapter.PagerData
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.PageStatus
@@ -22,7 +23,7 @@ import com.altemex.widget.tabs.TabLayoutMediators
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingActivity : BaseViewBindingActivity<MineActivitySettingBinding, SettingUiState, SettingUiEvent, SettingUiEffect, SettingViewModel>(),
+class SettingActivity : BaseMviActivity<MineActivitySettingBinding, SettingViewModel>(),
     TabLayoutMediators.TabConfigurationStrategy {
 
     private var mMediators: TabLayoutMediators? = null

@@ -25,9 +25,9 @@ class AdImageBinder : BaseItemBinder<AdImageBinder.Data, BaseViewHolder>() {
         // loading and also replaces a failed load.
         holder.getView<ImageView>(R.id.div_image).load(
             ImageConfig(
-                addr = data.info.addr.imageUrl(),
-                defaultImageResId = R.drawable.player_ic_ad_default,
-                errorImageResId = R.drawable.player_ic_ad_default
+                url = data.info.addr.imageUrl(),
+                placeholder = R.drawable.player_ic_ad_default,
+                error = R.drawable.player_ic_ad_default
             )
         )
     }

@@ -64,8 +64,8 @@ class PlayFreeBinder : BaseItemBinder<PlayFreeBinder.Free, BaseViewHolder>() {
         ivContent.load(
             ImageConfig(
                 url,
-                placeholderRes = com.at.module_player.R.drawable.video_landscape_default,
-                errorRes = com.at.module_player.R.drawable.video_landscape_default
+                placeholder = com.at.module_player.R.drawable.video_landscape_default,
+                error = com.at.module_player.R.drawable.video_landscape_default
             )
         )
         holder.setText(R.id.tv_common_play, data.data.watchNums.toString())

@@ -60,8 +60,8 @@ class PlayPayBinder : BaseItemBinder<PlayPayBinder.Pay, BaseViewHolder>() {
                         data.data.verticalPoster
                     }
                 }?.checkImgUrl(),
-                placeholderRes = com.at.module_player.R.drawable.video_landscape_default,
-                errorRes = com.at.module_player.R.drawable.video_landscape_default
+                placeholder = com.at.module_player.R.drawable.video_landscape_default,
+                error = com.at.module_player.R.drawable.video_landscape_default
             )
         )
         holder.setText(R.id.tv_common_play, data.data.watchNums.toString())

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -21,7 +22,7 @@ import com.at.home.ui.binder.HomeFreeBinder
 import com.at.home.ui.binder.HomePayBinder
 import com.at.home.ui.binder.HomeVipBinder
 import com.at.home.ui.binder.StylesBinder
-import com.at.home.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.home.ui.home.HomeFragment
 import com.at.home.util.AdsGenerateViewUtil
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -36,7 +37,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBinding>(),
+class DynamicFragment : BaseMviFragment<CommonStatusRefreshListBinding, DynamicViewModel>(),
     OnRefreshLoadMoreListener, OnItemClickListener {
     /**
      * Starts at 0, so before any bottom_index event this page counts as being on the first bottom
@@ -44,7 +45,7 @@ class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBin
      */
     private var parentIndex = 0
 
-    override fun getViewModelKey(): String {
+    override fun getViewModelKey(): String? {
         LogUtils.v("key:" + super.getViewModelKey())
         return super.getViewModelKey()
     }
@@ -63,7 +64,7 @@ class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBin
         super.onCreate(savedInstanceState)
     }
 
-    override fun initialize(view: View, savedInstanceState: Bundle?) = requireBinding {
+    override fun initialize(view: View, savedInstanceState: Bundle?) = requireBinding().run {
         LiveEventBus.get("bottom_index", Int::class.java).observe(this@DynamicFragment) {
             parentIndex = it
             LogUtils.v("bottom_index："+parentIndex)
@@ -145,7 +146,7 @@ class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBin
         // background are applied after the next resume.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collectState(DynamicUiState::pageStatus) { status ->
-                requireBinding {
+                requireBinding().run {
                     when (status) {
                         is PageStatus.Loading -> {
                             includedRefreshList.srlRefresh.setEnableRefresh(false)
@@ -179,7 +180,7 @@ class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBin
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collectState(DynamicUiState::refreshStatus) { refreshStatus ->
-                    requireBinding {
+                    requireBinding().run {
                     with(includedRefreshList.srlRefresh) {
                         when (refreshStatus) {
                             is RefreshStatus.RefreshLoading -> {
@@ -202,7 +203,7 @@ class DynamicFragment : MviFragment<DynamicViewModel, CommonStatusRefreshListBin
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collectState(DynamicUiState::loadMoreStatus) { loadMoreStatus ->
-                requireBinding {
+                requireBinding().run {
                     with(includedRefreshList.srlRefresh) {
                         when (loadMoreStatus) {
                             is LoadMoreStatus.LoadMoreLoading -> {

@@ -80,7 +80,7 @@ class HomePopDialog(val advs: List<AdvInfoBean>) :
                         // The load suspends, and this block runs only while the view is at least
                         // resumed.
                         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-                            val bitmap = load(requireContext(), ImageConfig(image = it.content?.checkImgUrl()))
+                            val bitmap = load(requireContext(), ImageConfig(url = it.content?.checkImgUrl()))
                             val bitmapWidth = bitmap?.intrinsicWidth ?: 0
                             val bitmapHeight = bitmap?.intrinsicHeight ?: 0
                             //横向长图
@@ -122,7 +122,7 @@ class HomePopDialog(val advs: List<AdvInfoBean>) :
                                 //再次刷新
                                 ivImg.load(
                                     ImageConfig(
-                                        image = bitmap,
+                                        url = bitmap,
                                         placeholder = R.drawable.video_landscape_default,
                                         error = R.drawable.video_landscape_default
                                     )

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.at.common.base.BaseActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
@@ -37,7 +37,7 @@ import com.youth.banner.util.LogUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<HomeSearchActivityBinding, SearchViewModel>(),OnRefreshLoadMoreListener, OnItemClickListener,View.OnClickListener {
+class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewModel>(),OnRefreshLoadMoreListener, OnItemClickListener,View.OnClickListener {
     lateinit var contentBinding: CommonStatusRefreshListBinding
     val mAdapter = BaseBinderAdapter()
     private lateinit var topBinding: CommonSearchTopViewBinding

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.utils.LogUtils
 import com.at.home.R
@@ -18,7 +19,7 @@ import com.at.home.ui.binder.BannerBinder
 import com.at.home.ui.binder.HomeFreeBinder
 import com.at.home.ui.binder.HomePayBinder
 import com.at.home.ui.binder.HomeVipBinder
-import com.at.home.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.home.ui.home.HomeFragment
 import com.at.home.ui.home.sift.binder.FooterBinder
 import com.at.home.ui.home.sift.binder.HeaderBinder
@@ -39,7 +40,7 @@ import com.at.common.status.RefreshStatus
 import com.at.common.status.LoadMoreStatus
 
 @AndroidEntryPoint
-class SiftFragment : HomeMviFragment<SiftViewModel, CommonStatusRefreshListBinding>(),
+class SiftFragment : BaseMviFragment<CommonStatusRefreshListBinding, SiftViewModel>(),
     OnRefreshLoadMoreListener, OnItemClickListener, OnItemChildClickListener {
 
     val mAdapter: BaseBinderAdapter = BaseBinderAdapter()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.at.common.base.BaseActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SpecialMoreActivity : BaseActivity<SpecialMoreViewModel, SpecialMoreActivityBinding>(), OnRefreshLoadMoreListener,
+class SpecialMoreActivity : BaseMviActivity<SpecialMoreActivityBinding, SpecialMoreViewModel>(), OnRefreshLoadMoreListener,
     OnItemClickListener, View.OnClickListener {
 
     private lateinit var topBinding: CommonSearchTopViewBinding

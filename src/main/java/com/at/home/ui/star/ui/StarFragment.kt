@@ -24,7 +24,7 @@ import com.at.common.widget.binder.BannerBinder
 import com.at.export_main.IMainService
 import com.at.home.databinding.StarFragmentStarBinding
 import com.at.home.ui.binder.AdvBinder
-import com.at.home.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.home.ui.star.entity.StarBean
 import com.at.home.ui.star.ui.binder.StarBinder
 import com.at.home.ui.star.ui.detail.binder.StarBgBinder

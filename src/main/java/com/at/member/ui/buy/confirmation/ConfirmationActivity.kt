@@ -8,6 +8,7 @@ import android.view.animation.RotateAnimation
 import androidx.lifecycle.lifecycleScope
 
 import com.at.common.global.CacheHelper
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.member.R
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * statusTip.
  */
 @AndroidEntryPoint
-class ConfirmationActivity : BaseActivity<ConfirmationViewModel, MemberActivityConfirmationBinding>() {
+class ConfirmationActivity : BaseMviActivity<MemberActivityConfirmationBinding, ConfirmationViewModel>() {
 
     /**
      * Indexed by status minus 1, so this list must keep the same order and length as statusTip.
@@ -46,7 +47,7 @@ class ConfirmationActivity : BaseActivity<ConfirmationViewModel, MemberActivityC
             setTitle("支付")
             addBackButton()
         }
-        requireBinding<MemberActivityConfirmationBinding>().apply {
+        requireBinding().apply {
             stvHome.setOnClickListener {
                 LiveEventBus.get("tab_index", Int::class.java).post(0)
                 Router.getInstance().build("/main/MainActivity").navigation()
@@ -70,7 +71,7 @@ class ConfirmationActivity : BaseActivity<ConfirmationViewModel, MemberActivityC
                 if (it == null) {
                     return@collectState
                 }
-                requireBinding<MemberActivityConfirmationBinding>().apply {
+                requireBinding().apply {
                     cslStep.visibility = if (it == 1) View.VISIBLE else View.GONE
                     // A status outside 1 to 3 would index out of bounds here.
                     ivStatus.setImageResource(statusBg[it - 1])
@@ -109,7 +110,7 @@ class ConfirmationActivity : BaseActivity<ConfirmationViewModel, MemberActivityC
         lifecycleScope.launchWhenResumed {
             viewModel.state.collectState(ConfirmationUiState::info) {
                 it ?: return@collectState
-                requireBinding<MemberActivityConfirmationBinding>().apply {
+                requireBinding().apply {
                     // totalFee is in cents and divided as a float, so 1990 shows as ￥19.9. A null
                     // fee shows ￥0.0.
                     tvOrderNum.text = "￥${(it.totalFee ?: 0)/100f}"

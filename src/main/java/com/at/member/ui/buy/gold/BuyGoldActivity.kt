@@ -8,7 +8,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import com.at.common.base.BaseActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.ToastUtils
@@ -21,7 +21,7 @@ import com.altemex.utils.KeyBoardUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuyGoldActivity : BaseActivity<MemberActivityBuyGoldBinding, BuyGoldViewModel>(),
+class BuyGoldActivity : BaseMviActivity<MemberActivityBuyGoldBinding, BuyGoldViewModel>(),
     TextWatcher,
     View.OnClickListener {
 

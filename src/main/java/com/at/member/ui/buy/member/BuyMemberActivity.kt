@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.at.common.setLightStatusBar
-import com.at.common.mvi.BaseActionMviActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.utils.LoadingUtil
 import com.at.common.utils.ToastUtils
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 
 @AndroidEntryPoint
-class BuyMemberActivity : BaseActionMviActivity<MemberActivityBuyMemberBinding, BuyMemberViewModel>(),
+class BuyMemberActivity : BaseMviActivity<MemberActivityBuyMemberBinding, BuyMemberViewModel>(),
     View.OnClickListener, OnItemClickListener {
 
     private val mAdapter = BuyMemberAdapter()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.member.R
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 标题: 支付页面
  */
 @AndroidEntryPoint
-class PayActivity : BaseMviActivity<PayViewModel>(), View.OnClickListener, OnItemClickListener {
+class PayActivity : BaseMviActivity<MemberActivityPayBinding, PayViewModel>(), View.OnClickListener, OnItemClickListener {
 
     private val mAdapter = PayAdapter()
     override fun getViewModelClass(): Class<PayViewModel> = PayViewModel::class.java

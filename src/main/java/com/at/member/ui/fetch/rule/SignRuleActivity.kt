@@ -2,6 +2,7 @@ package com.at.member.ui.fetch.rule
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.member.databinding.MemberActivitySignRuleBinding
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows the sign-in rules as a list filled from SignRuleViewModel state.
  */
 @AndroidEntryPoint
-class SignRuleActivity : BaseVBVMActivity<MemberActivitySignRuleBinding, SignRuleViewModel>() {
+class SignRuleActivity : BaseMviActivity<MemberActivitySignRuleBinding, SignRuleViewModel>() {
 
     private val mAdapter: BaseBinderAdapter = BaseBinderAdapter()
 

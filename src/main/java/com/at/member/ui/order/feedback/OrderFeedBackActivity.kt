@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.at.common.binding.BaseBindingTitleActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.member.R
 import com.at.member.databinding.MemberActivityOrderFeedbackBinding
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class OrderFeedBackActivity :
-    BaseBindingTitleActivity<OrderFeedBackViewModel, MemberActivityOrderFeedbackBinding>(), View.OnClickListener, TextWatcher {
+    BaseMviActivity<MemberActivityOrderFeedbackBinding, OrderFeedBackViewModel>(), View.OnClickListener, TextWatcher {
     /**
      * One instance is reused for every delete tap, and each tap replaces its callback.
      */
@@ -25,7 +25,7 @@ class OrderFeedBackActivity :
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun getViewModelClass(): Class<OrderFeedBackViewModel> =

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.LoadMoreStatus
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 订单记录
  */
 @AndroidEntryPoint
-class OrderRecordActivity : BaseSimpleActivity<MemberActivityOrderRecordBinding, OrderRecordViewModel>(),
+class OrderRecordActivity : BaseMviActivity<MemberActivityOrderRecordBinding, OrderRecordViewModel>(),
     View.OnClickListener, OnItemClickListener, OnRefreshLoadMoreListener {
     private val mAdapter = OrderRecordAdapter()
     private var contentBinding: CommonStatusRefreshListBinding? = null
@@ -144,7 +145,7 @@ class OrderRecordActivity : BaseSimpleActivity<MemberActivityOrderRecordBinding,
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {

@@ -18,7 +18,7 @@ import com.at.member.R
 import com.at.member.databinding.MemberActivityCommissionBinding
 import com.at.member.entity.BrokerageDataXBean
 import com.at.member.ui.binder.CommissionBinder
-import com.at.member.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.member.ui.proxy.dialog.CommissionWithDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.kennyc.view.MultiStateView
@@ -32,10 +32,10 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CommissionActivity :
-    BaseMviActivity<CommissionUiState, CommissionUiEvent, CommissionUiEffect, CommissionViewModel, MemberActivityCommissionBinding>(),
+    BaseMviActivity<MemberActivityCommissionBinding, CommissionViewModel>(),
     View.OnClickListener, OnRefreshLoadMoreListener {
 
-    override val viewModelClass = CommissionViewModel::class.java
+    override fun getViewModelClass() = CommissionViewModel::class.java
 
     private val mAdapter = BaseBinderAdapter()
 
@@ -203,7 +203,7 @@ class CommissionActivity :
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {

@@ -211,7 +211,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                 val resp = service.agentBrokerage(map)
                 // The untyped response is written back to JSON and re-read as BrokerageBean, so
                 // field mapping follows BrokerageBean's property names.
-                val data = JsonUtils.fromJson(
+                val data = JsonUtils.fromJson<BrokerageBean>(
                     BrokerageBean::class.java, JsonUtils.getInstance().adapter(Any::class.java).toJson(
                         resp
                     )

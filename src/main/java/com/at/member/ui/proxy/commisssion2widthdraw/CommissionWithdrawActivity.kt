@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.at.common.global.Constants
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LogUtils
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * desc   :佣金提现
  */
 @AndroidEntryPoint
-class CommissionWithdrawActivity : ProtocolActivity<MemberActivityCommissionWithdrawBinding, CommissionWithdrawViewModel>(),
+class CommissionWithdrawActivity : BaseMviActivity<MemberActivityCommissionWithdrawBinding, CommissionWithdrawViewModel>(),
     View.OnClickListener,
     TextWatcher {
     internal var commissionDialog: CommissionDialog? = null

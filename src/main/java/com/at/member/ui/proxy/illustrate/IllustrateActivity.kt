@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.common.mvi.collectState
 import com.at.common.utils.JsonUtils
@@ -16,7 +17,7 @@ import com.youth.banner.transformer.AlphaPageTransformer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IllustrateActivity : LifeActivity<MemberActivityIllustrateBinding, IllustrateViewModel>(),
+class IllustrateActivity : BaseMviActivity<MemberActivityIllustrateBinding, IllustrateViewModel>(),
     View.OnClickListener {
 
     private var mAdapter: IllustrateAdapter? = null
@@ -106,7 +107,7 @@ class IllustrateActivity : LifeActivity<MemberActivityIllustrateBinding, Illustr
     override fun immersiveBar() {
         super.immersiveBar()
         // This runs after super so the light status bar setting is applied last.
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {

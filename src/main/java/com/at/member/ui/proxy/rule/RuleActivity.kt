@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 
 import com.at.common.setLightStatusBar
-import com.at.common.mvi.BaseMVIActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.utils.LogUtils
 import com.at.member.databinding.MemberActivityRuleBinding
@@ -13,9 +13,11 @@ import com.at.member.databinding.MemberActivityRuleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RuleActivity : BaseMVIActivity<MemberActivityRuleBinding, RuleViewModel>() {
+class RuleActivity : BaseMviActivity<MemberActivityRuleBinding, RuleViewModel>() {
 
     private var mAdapter = RuleAdapter()
+
+    override fun getViewModelClass() = RuleViewModel::class.java
 
     override fun createViewBinding(): MemberActivityRuleBinding {
         return MemberActivityRuleBinding.inflate(layoutInflater)
@@ -23,7 +25,7 @@ class RuleActivity : BaseMVIActivity<MemberActivityRuleBinding, RuleViewModel>()
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun initialize(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class RuleViewModel  @Inject constructor(application: Application) : BaseAndroid
                 // List<MemberRuleBean> type is built here.
                 val rule = Types.newParameterizedType(MutableList::class.java, MemberRuleBean::class.java)
 
-                val list = JsonUtils.fromJson(rule, data) as List<MemberRuleBean>?
+                val list = JsonUtils.fromJson<List<MemberRuleBean>>(rule, data)
 
                 LogUtils.v("lll:${list}")
 

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.databinding.CommonStatusRefreshListBinding
@@ -14,7 +15,7 @@ import com.at.common.status.RefreshStatus
 import com.at.member.databinding.MemberActivityTeamBinding
 import com.at.member.entity.TeamBean
 import com.at.member.ui.binder.TeamBinder
-import com.at.member.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -23,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TeamActivity :
-    BaseMVIActivity<MemberActivityTeamBinding, TeamViewModel>(),
+    BaseMviActivity<MemberActivityTeamBinding, TeamViewModel>(),
     OnRefreshLoadMoreListener {
 
     private var contentBinding: CommonStatusRefreshListBinding? = null
@@ -137,7 +138,7 @@ class TeamActivity :
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() = viewModel.sendEvent(TeamUiEvent.InitData)

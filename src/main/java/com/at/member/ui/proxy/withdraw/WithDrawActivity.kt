@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.status.LoadMoreStatus
@@ -15,7 +16,7 @@ import com.at.common.utils.LogUtils
 import com.at.member.databinding.MemberActivityProxyWithdrawBinding
 import com.at.member.entity.DataXBean
 import com.at.member.ui.binder.WithDrawBinder
-import com.at.member.ui.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.member.ui.proxy.dialog.CommissionWithRecordDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.kennyc.view.MultiStateView
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class WithDrawActivity :
-    BaseVMActivity<MemberActivityProxyWithdrawBinding, WithDrawViewModel>(),
+    BaseMviActivity<MemberActivityProxyWithdrawBinding, WithDrawViewModel>(),
     OnRefreshLoadMoreListener,
     View.OnClickListener {
 
@@ -92,7 +93,7 @@ class WithDrawActivity :
     override fun immersiveBar() {
         super.immersiveBar()
 
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun observer() {

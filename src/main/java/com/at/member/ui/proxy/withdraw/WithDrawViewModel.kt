@@ -202,7 +202,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                 // The response is serialised back to JSON and parsed again so that whatever
                 // agentWithDraw returns is read as a WithdrawRecordBean.
                 val json = JsonUtils.getInstance().adapter(Any::class.java).toJson(bean)
-                val withdrawRecordBean = JsonUtils.fromJson(WithdrawRecordBean::class.java, json)
+                val withdrawRecordBean = JsonUtils.fromJson<WithdrawRecordBean>(WithdrawRecordBean::class.java, json)
                 emit(withdrawRecordBean)
             } catch (e: Exception) {
                 LogUtils.e("e:"+e)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -15,7 +16,7 @@ import com.at.common.status.RefreshStatus
 import com.at.mine.databinding.MineFragmentCommentBinding
 import com.at.mine.entity.ReportBean
 import com.at.mine.ui.binder.AnnounceBinder
-import com.at.mine.ui.message.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.kennyc.view.MultiStateView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -23,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnnouncementFragment : BaseVmVbFragment<AnnouncementViewModel, MineFragmentCommentBinding>(),
+class AnnouncementFragment : BaseMviFragment<MineFragmentCommentBinding, AnnouncementViewModel>(),
     View.OnClickListener,
     OnRefreshLoadMoreListener {
     /**

@@ -46,19 +46,19 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
             getData().onStart {
                 // Resets the refresh indicator so a pull-to-refresh spinner and the load-more
                 // footer are not shown together.
-                setState { it.copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
+                setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
             }.catch { throwable ->
-                setState { it.copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(throwable)) }
+                setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(throwable)) }
             }.collect {
                 if (it.isEmpty()) {
-                    setState { state -> state.copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
                 } else {
                     // New items are appended after the current data; the has-more check uses the
                     // size from before this append.
-                    setState { state ->
-                        state.copy(
-                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(state.data.size < total),
-                            data = state.data + it
+                    setState {
+                        copy(
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(data.size < total),
+                            data = data + it
                         )
                     }
                 }
@@ -70,19 +70,19 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
         viewModelScope.launch {
             getData().onStart {
                 setState {
-                    it.copy(
+                    copy(
                         refreshStatus = RefreshStatus.RefreshLoading,
                         loadMoreStatus = LoadMoreStatus.LoadMoreIdle
                     )
                 }
             }.catch { throwable ->
-                setState { it.copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
+                setState { copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
             }.collect {
                 // An empty result, including a failed request, shows success with nothing further
                 // to load.
                 if (it.isEmpty()) {
                     setState {
-                        it.copy(
+                        copy(
                             refreshStatus = RefreshStatus.RefreshSuccess,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
                         )
@@ -90,8 +90,8 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
                 } else {
                     // With total 25 and 10 items returned, 10 < 25 marks that more items can be
                     // loaded.
-                    setState { state ->
-                        state.copy(
+                    setState {
+                        copy(
                             refreshStatus = RefreshStatus.RefreshSuccess,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total),
                             data = it
@@ -105,21 +105,21 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     private fun initData() {
         viewModelScope.launch {
             getData().onStart {
-                setState { it.copy(pageStatus = PageStatus.Loading) }
+                setState { copy(pageStatus = PageStatus.Loading) }
             }.catch { throwable ->
-                setState { it.copy(pageStatus = PageStatus.Error(throwable)) }
+                setState { copy(pageStatus = PageStatus.Error(throwable)) }
             }.collect {
                 // An empty first load shows the empty page rather than an error.
                 if (it.isEmpty()) {
                     setState {
-                        it.copy(
+                        copy(
                             pageStatus = PageStatus.Empty,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
                         )
                     }
                 } else {
-                    setState { state ->
-                        state.copy(
+                    setState {
+                        copy(
                             pageStatus = PageStatus.Success,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total),
                             data = it

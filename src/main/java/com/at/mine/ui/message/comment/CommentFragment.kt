@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -15,7 +16,7 @@ import com.at.common.status.RefreshStatus
 import com.at.mine.databinding.MineFragmentCommentBinding
 import com.at.mine.entity.ReportBean
 import com.at.mine.ui.binder.ReportOrFeedbackBinder
-import com.at.mine.ui.message.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.mine.ui.setting.dialog.MessageDeleteDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -23,7 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewModel>(),
+class CommentFragment : BaseMviFragment<MineFragmentCommentBinding, CommentViewModel>(),
     View.OnClickListener, OnRefreshLoadMoreListener {
     var contentBinding: CommonStatusRefreshListBinding? = null
     private val mAdapter: BaseBinderAdapter = BaseBinderAdapter()
@@ -96,7 +97,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
         // Collection is tied to the view lifecycle and only runs while resumed, so no view is
         // touched after onDestroyView.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, CommentUiState::pageStatus) { status ->
+            viewModel.state.collectState(CommentUiState::pageStatus) { status ->
                 contentBinding?.apply {
                     when (status) {
                         is PageStatus.Loading -> {
@@ -135,7 +136,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, CommentUiState::refreshStatus) { status ->
+            viewModel.state.collectState(CommentUiState::refreshStatus) { status ->
                 contentBinding?.apply {
                     if (includedRefreshList != null) {
                         when (status) {
@@ -163,7 +164,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, CommentUiState::loadMoreStatus) { status ->
+            viewModel.state.collectState(CommentUiState::loadMoreStatus) { status ->
                 contentBinding?.apply {
                     if (includedRefreshList != null) {
                         when (status) {
@@ -193,7 +194,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
             }
         }
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
-            collectState(viewModel.state, CommentUiState::data) { list ->
+            viewModel.state.collectState(CommentUiState::data) { list ->
                 mAdapter.setNewInstance(list.toMutableList())
             }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.at.common.R
-import com.at.common.base.BaseFragment
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
@@ -17,7 +17,7 @@ import com.at.common.status.RefreshStatus
 import com.at.mine.databinding.MineFragmentReportBinding
 import com.at.mine.entity.ReportBean
 import com.at.mine.ui.binder.ReportOrFeedbackBinder
-import com.at.mine.ui.message.decoration.IntervalDecoration
+import com.at.common.widget.decoration.IntervalDecoration
 import com.at.mine.ui.setting.dialog.MessageDeleteDialog
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.kennyc.view.MultiStateView
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ReportFragment :
-    BaseFragment<ReportViewModel, MineFragmentReportBinding>(),
+    BaseMviFragment<MineFragmentReportBinding, ReportViewModel>(),
     View.OnClickListener, OnRefreshLoadMoreListener {
 
     //列表

@@ -37,19 +37,15 @@ class MessageDeleteDialog(val style : String? = null) : BaseBindingDialogFragmen
 
     }
 
-    override val customTheme: Int
-        get() = R.style.DialogTheme
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getCustomTheme(): Int = R.style.DialogTheme
+    override fun getGravity(): Int = Gravity.CENTER
     /**
      * Back press and outside taps do nothing, so only the three views wired in initialize close
      * it.
      */
-    override val cancelable: Boolean
-        get() = false
+    override fun getCancelable(): Boolean = false
 
-    override val width: Int
-        get() = (DensityUtils.getDisplayMetrics(requireContext()).widthPixels * 0.8).toInt()
+    override fun getWidth(): Int = (DensityUtils.getDisplayMetrics(requireContext()).widthPixels * 0.8).toInt()
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         val binding = requireBinding()

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.utils.ToastUtils
 import com.at.export.mine.IMineService
 import com.at.mine.R
@@ -36,7 +37,7 @@ import java.util.Calendar
  * 个人信息
  */
 @AndroidEntryPoint
-class InformationFragment : MineBaseFragment<MineFragmentInformationBinding, InformationViewModel>(),
+class InformationFragment : BaseMviFragment<MineFragmentInformationBinding, InformationViewModel>(),
     View.OnClickListener {
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.at.common.mvi.BaseViewModelFragment
+import com.at.common.mvi.BaseMviFragment
 import com.at.mine.R
 import com.at.mine.databinding.MineFragmentSafeBinding
 import com.at.mine.formatToMaskMid
@@ -14,7 +14,7 @@ import com.altemex.router.api.launcher.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEvent, SafeUiEffect, MineFragmentSafeBinding>(),
+class SafeFragment : BaseMviFragment<MineFragmentSafeBinding, SafeViewModel>(),
         View.OnClickListener {
 
     override fun getViewModelClass() = SafeViewModel::class.java

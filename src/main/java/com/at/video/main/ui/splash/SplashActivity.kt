@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.at.common.ImageConfig
 import com.at.common.global.Constants
 import com.at.common.load
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.showAndHideBar
 import com.at.common.utils.LoadingUtil
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashViewModel, MainActivitySplashBinding>(),
+class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewModel>(),
     View.OnClickListener, NavigationCallback {
     override fun getViewModelClass(): Class<SplashViewModel> {
         return SplashViewModel::class.java

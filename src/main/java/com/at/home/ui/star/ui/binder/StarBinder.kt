@@ -21,12 +21,12 @@ class StarBinder :
     override fun convert(holder: BaseViewHolder, data: StarBean) {
         holder.getView<ImageView>(R.id.div_image).load(
             ImageConfig(
-                source = when (data.name) {
+                url = when (data.name) {
                     "全部" -> R.drawable.star_all_bg
                     else -> data.avatar?.checkImgUrl() ?: data.headImg?.checkImgUrl()
                 },
-                placeholderRes = CommonR.drawable.common_man_green,
-                errorRes = CommonR.drawable.common_man_green
+                placeholder = CommonR.drawable.common_man_green,
+                error = CommonR.drawable.common_man_green
             )
         )
 

@@ -31,9 +31,9 @@ class StarItemHeader : BaseItemBinder<StarItemHeader.ItemHeader, BaseViewHolder>
          */
         holder.getView<ImageView>(R.id.iv_star_avatar).load(
             config = ImageConfig(
-                source = data.data.avatar?.checkImgUrl() ?: data.data.headImg?.checkImgUrl(),
-                placeholderRes = CommonR.drawable.common_man_green,
-                errorRes = CommonR.drawable.common_man_green
+                url = data.data.avatar?.checkImgUrl() ?: data.data.headImg?.checkImgUrl(),
+                placeholder = CommonR.drawable.common_man_green,
+                error = CommonR.drawable.common_man_green
             )
         )
     }

@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LogUtils
 import com.at.mine.R
@@ -14,7 +15,7 @@ import com.altemex.router.api.launcher.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressActivity : BaseStatusActivity<MineActivityAddressBinding, AddressViewModel>(),
+class AddressActivity : BaseMviActivity<MineActivityAddressBinding, AddressViewModel>(),
     View.OnClickListener, TextWatcher {
     /**
      * Set only by router injection in initialize. The launching intent must carry a "style" string
@@ -48,7 +49,7 @@ class AddressActivity : BaseStatusActivity<MineActivityAddressBinding, AddressVi
 
     override fun immersiveBar() {
         super.immersiveBar()
-        this.setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {
@@ -71,8 +72,7 @@ class AddressActivity : BaseStatusActivity<MineActivityAddressBinding, AddressVi
         }
     }
 
-    override val viewModelClass: Class<AddressViewModel>
-        get() = AddressViewModel::class.java
+    override fun getViewModelClass(): Class<AddressViewModel> = AddressViewModel::class.java
 
     override fun createViewBinding(): MineActivityAddressBinding {
         return MineActivityAddressBinding.inflate(layoutInflater)

@@ -3,6 +3,7 @@ package com.at.mine.ui.setting.information.address
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.mine.R
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class ArrivalAddressActivity :
-    BaseMVIActivity<ArrivalAddressViewModel, ArrivalAddressUiState, ArrivalAddressUiEvent, ArrivalAddressUiEffect, MineActivityArrivalAddressBinding>(),
+    BaseMviActivity<MineActivityArrivalAddressBinding, ArrivalAddressViewModel>(),
     View.OnClickListener {
     /**
      * Null until initialize runs. Any state update before that is skipped by the ?. call in
@@ -25,7 +26,7 @@ class ArrivalAddressActivity :
     private var mAdapter: ArrivalAddressAdapter? = null
     override fun immersiveBar() {
         super.immersiveBar()
-        this.setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun createViewBinding(): MineActivityArrivalAddressBinding {

@@ -9,7 +9,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.at.common.mvi.BaseViewModelActivity
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.mine.R
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and "pwd" changes the login password.
  */
 @AndroidEntryPoint
-class FundPwdActivity : BaseViewModelActivity<MineActivityFundPwdBinding, FundPwdViewModel>(),
+class FundPwdActivity : BaseMviActivity<MineActivityFundPwdBinding, FundPwdViewModel>(),
     View.OnClickListener, TextWatcher {
 
     /**
@@ -189,7 +189,7 @@ class FundPwdActivity : BaseViewModelActivity<MineActivityFundPwdBinding, FundPw
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     override fun loadData() {

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * @constructor
  */
 @AndroidEntryPoint
-class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(), View.OnClickListener, TextWatcher {
+class PhoneActivity : BaseMviActivity<MineActivityPhoneBinding, PhoneViewModel>(), View.OnClickListener, TextWatcher {
 
     /**
      * 二选一：手机号、邮箱
@@ -41,7 +41,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
                 ?.isNotEmpty() == true
         requireBinding().ttvVerify.isEnabled = requireBinding().cetTop.text?.trim()?.isNotEmpty() == true
         requireBinding().sflVerify.isEnabled = requireBinding().cetTop.text?.trim()?.isNotEmpty() == true
-        getViewModel().sendEvent(
+        viewModel.sendEvent(
             event = PhoneUiEvent.Content(
                 requireBinding().cetTop.text?.trim().toString(),
                 requireBinding().cetVerify.text?.trim().toString()
@@ -89,7 +89,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
     override fun observer() {
         // Effects are collected only while the activity is resumed.
         lifecycleScope.launchWhenResumed {
-            getViewModel().effect.collect {
+            viewModel.effect.collect {
                 when (it) {
                     is PhoneUiEffect.VerifySuccess -> {
                         // 验证码发送成功
@@ -106,7 +106,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
 
     override fun loadData() {
         // The view model needs style to know whether a phone number or an email is being changed.
-        getViewModel().sendEvent(PhoneUiEvent.InitData(style))
+        viewModel.sendEvent(PhoneUiEvent.InitData(style))
     }
 
     override fun onClick(v: View) {
@@ -136,7 +136,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
      *
      */
     private fun modify() {
-        getViewModel().sendEvent(PhoneUiEvent.Modify)
+        viewModel.sendEvent(PhoneUiEvent.Modify)
     }
 
     /**
@@ -144,7 +144,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
      *
      */
     private fun sendCode() {
-        getViewModel().sendEvent(PhoneUiEvent.SendCode)
+        viewModel.sendEvent(PhoneUiEvent.SendCode)
     }
 
 

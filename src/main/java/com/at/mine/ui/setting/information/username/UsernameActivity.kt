@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.setLightStatusBar
 import com.at.common.utils.ToastUtils
 import com.at.mine.R
@@ -12,7 +13,7 @@ import com.at.mine.databinding.MineActivityUsernameBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsernameActivity : BaseActivity<UsernameViewModel, MineActivityUsernameBinding>(),
+class UsernameActivity : BaseMviActivity<MineActivityUsernameBinding, UsernameViewModel>(),
     TextWatcher, View.OnClickListener {
 
     /**

@@ -17,8 +17,8 @@ class StarDetailTopBinder : BaseItemBinder<StarInfoBean, BaseViewHolder>() {
         (holder.getView<ImageView>(R.id.div_img)).load(
             ImageConfig(
                 data.avatar?.run { checkImgUrl() } ?: data.headImg?.run { checkImgUrl() },
-                placeholderId = com.at.common.R.drawable.common_man_green,
-                errorId = com.at.common.R.drawable.common_man_green,
+                placeholder = com.at.common.R.drawable.common_man_green,
+                error = com.at.common.R.drawable.common_man_green,
             )
         )
         holder.setText(R.id.mtv_intro, data.introduce)
