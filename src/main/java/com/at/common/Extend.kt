@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.res.Resources
 import android.graphics.Color
 import android.view.View
-import androidx.annotation.ColorRes
-import androidx.annotation.IdRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.WindowInsetsCompat
@@ -44,9 +42,9 @@ fun immersiveStatusBar(activity: Activity) {
     activity.window.statusBarColor = Color.TRANSPARENT
 }
 
-fun <T : View> requireViewByIds(activity: Activity, @IdRes id: Int): T = ActivityCompat.requireViewById(activity, id)
+fun <T : View> requireViewByIds(activity: Activity, id: Int): T = ActivityCompat.requireViewById(activity, id)
 
-fun color(resources: Resources, @ColorRes id: Int): Int = ResourcesCompat.getColor(resources, id, null)
+fun color(resources: Resources, id: Int): Int = ResourcesCompat.getColor(resources, id, null)
 
 /**
  * Two decimals, rounded with the given BigDecimal rounding mode (4 is ROUND_HALF_UP), e.g.

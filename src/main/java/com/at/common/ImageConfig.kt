@@ -3,21 +3,20 @@ package com.at.common
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import androidx.annotation.DrawableRes
 import com.at.common.global.Constants
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * What to load and how: [url] is anything Glide reads (a URL or path String, a @DrawableRes Int,
+ * What to load and how: [url] is anything Glide reads (a URL or path String, a Int,
  * a File, a Bitmap or a Drawable); a resource of 0 means none.
  */
 data class ImageConfig(
     val url: Any?,
-    @DrawableRes val placeholder: Int = 0,
-    @DrawableRes val error: Int = 0,
-    @DrawableRes val fallback: Int = 0,
+    val placeholder: Int = 0,
+    val error: Int = 0,
+    val fallback: Int = 0,
     val centerInside: Boolean = false
 )
 

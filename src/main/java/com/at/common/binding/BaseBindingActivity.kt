@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.viewbinding.ViewBinding
 import com.altemex.widget.TitleBar
 import com.at.common.R
@@ -42,7 +43,7 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(R.layout.common_title_bar_frame)
         val vb = createViewBinding()
         binding = vb
-        findViewById<FrameLayout>(R.id.fl_content).addView(vb.root)
+        ActivityCompat.requireViewById<FrameLayout>(this, R.id.fl_content).addView(vb.root)
         initialize(savedInstanceState)
         observer()
         loadData()
@@ -50,7 +51,8 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
 
     fun requireBinding(): VB = binding ?: throw IllegalStateException("$this has no binding before onCreate")
 
-    fun requireTitleBar(): TitleBar = findViewById<TitleBar>(R.id.title_bar).apply { visibility = View.VISIBLE }
+    fun requireTitleBar(): TitleBar =
+        ActivityCompat.requireViewById<TitleBar>(this, R.id.title_bar).apply { visibility = View.VISIBLE }
 
     /**
      * Same as the back key, for back buttons drawn by the screen.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.annotation.IdRes
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
@@ -70,5 +69,5 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     fun requireBinding(): VB = binding ?: throw IllegalStateException("$this has no view binding now")
 
-    fun <T : View> requireViewById(@IdRes id: Int): T = ViewCompat.requireViewById(requireView(), id)
+    fun <T : View> requireViewById(id: Int): T = ViewCompat.requireViewById(requireView(), id)
 }

@@ -58,7 +58,7 @@ class BannerBinder : BaseItemBinder<BannerBinder.BannerInfo, BaseViewHolder>(), 
             mBinding = CommonBannerBottomViewBinding.inflate(this, customBanner, true)
             customBanner.addOnPageChangeListener(this@BannerBinder)
             mAdapter = Adapter()
-            customBanner.adapter = mAdapter
+            customBanner.setAdapter(mAdapter)
             customBanner.setOnBannerListener(this@BannerBinder)
             return BaseViewHolder(customBanner)
         }
