@@ -105,7 +105,8 @@ public class TimePickerView {
         Calendar date = Calendar.getInstance();
         date.clear();
         date.set(v[0], v[1] - 1, 1, v[3], v[4], v[5]);
-        date.set(Calendar.DAY_OF_MONTH, Math.min(v[2], date.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        date.set(Calendar.DAY_OF_MONTH,
+                Math.min(v[2], date.getActualMaximum(Calendar.DAY_OF_MONTH)));
         return date;
     }
 

@@ -16,7 +16,7 @@ public abstract class BaseIndicator {
     protected TabLayout tabLayout;
     /** 0: as wide as the TabLayout makes the indicator. */
     protected int width;
-    /** 0: the TabLayout's current indicator height. */
+    /** 0: the height the TabLayout already gives its indicator. */
     protected int height;
     /** null: the TabLayout's own indicator colour. */
     protected Integer color;
@@ -50,14 +50,17 @@ public abstract class BaseIndicator {
 
     public abstract void bind();
 
-    /** Makes the drawable the indicator, centred at the set width, with the set height, colour and gravity. */
+    /**
+     * Makes the drawable the selected tab's indicator: centred at the set width, with the set
+     * height, colour and gravity.
+     */
     protected void apply(Drawable drawable) {
-        Drawable old = tabLayout.getTabSelectedIndicator();
-        int h = height > 0 ? height : old.getBounds().height();
         Drawable indicator = width > 0 ? new FixedWidth(drawable, width) : drawable;
-        indicator.setBounds(old.getBounds());
+        indicator.setBounds(tabLayout.getTabSelectedIndicator().getBounds());
         tabLayout.setSelectedTabIndicator(indicator);
-        tabLayout.setSelectedTabIndicatorHeight(h);
+        if (height > 0) {
+            tabLayout.setSelectedTabIndicatorHeight(height);
+        }
         if (color != null) {
             tabLayout.setSelectedTabIndicatorColor(color);
         }
