@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.annotation.Nullable;
-
 public class MultiStateView extends FrameLayout {
 
     public enum ViewState { CONTENT, LOADING, ERROR, EMPTY }
@@ -23,7 +21,7 @@ public class MultiStateView extends FrameLayout {
     private ViewState viewState = ViewState.CONTENT;
     private boolean addingStateView;
 
-    public MultiStateView(Context context, @Nullable AttributeSet attrs) {
+    public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             switch (attrs.getAttributeName(i)) {
@@ -60,7 +58,6 @@ public class MultiStateView extends FrameLayout {
     }
 
     /** The view of that state, or null when the layout names none. */
-    @Nullable
     public View getView(ViewState state) {
         int i = state.ordinal();
         if (views[i] == null && layouts[i] != 0) {

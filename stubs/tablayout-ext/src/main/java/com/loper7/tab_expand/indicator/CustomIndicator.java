@@ -2,13 +2,12 @@
 // drawable resource drawn behind or under the selected tab.
 package com.loper7.tab_expand.indicator;
 
-import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 
 public class CustomIndicator extends BaseIndicator {
     private int drawableRes;
 
-    public CustomIndicator setDrawable(@DrawableRes int drawableRes) {
+    public CustomIndicator setDrawable(int drawableRes) {
         this.drawableRes = drawableRes;
         return this;
     }
