@@ -104,7 +104,7 @@ public class WheelView extends View {
     }
 
     private float itemHeight() {
-        return textPaint.getFontSpacing() * lineSpacing;
+        return textPaint.getTextSize() * lineSpacing;
     }
 
     @Override
