@@ -124,6 +124,25 @@ public final class ApiServer {
         routes.add(new Route(method, full.substring(1).split("/"), handler));
     }
 
+    // Test setters of the main area.
+
+    /** The version that apk/upgrade offers; the app downloads it when the code is above its own. */
+    public void setAppVersion(int apkCode, String apkVersion) {
+        MainApi main = area(MainApi.class);
+        main.apkCode = apkCode;
+        main.apkVersion = apkVersion;
+    }
+
+    /** Makes the site limited with this HTML page, or not limited when null. */
+    public void setSiteLimited(String html) {
+        area(MainApi.class).limitedHtml = html;
+    }
+
+    /** Makes ping answer HTTP 503, so that no domain answers. */
+    public void setPingFails(boolean fails) {
+        area(MainApi.class).pingFails = fails;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         try {
             Reply reply;
