@@ -208,7 +208,7 @@ class MainActivity : BaseMviActivity<MainActivityMainBinding, MainViewModel>(),
             var targetFragment = supportFragmentManager.findFragmentByTag(targetPath)
             if (targetFragment == null) {
                 targetFragment =
-                    Router.instance.build(targetPath)
+                    Router.getInstance().build(targetPath)
                         .navigation() as Fragment
             }
             if (!targetFragment.isAdded) {
