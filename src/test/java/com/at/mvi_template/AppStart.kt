@@ -1,0 +1,203 @@
+package com.at.mvi_template
+
+import android.app.Activity
+import android.app.Service
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import androidx.lifecycle.ViewModelProvider
+import com.altemex.router.api.facade.Postcard
+import com.altemex.router.api.facade.callback.NavigationCallback
+import com.altemex.router.api.launcher.Router
+import com.at.apiserver.ApiServer
+import com.at.common.global.Constants
+import com.at.video.main.ui.main.MainActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (README, "Start"): boots the app as Android's launcher would, against the
+ * stand-in API server, follows it from the splash to the main screen, prints each screen's visible
+ * texts and saves a PNG of it under target/. `-Droute=/path,key=value,...` then opens that screen
+ * through the app's Router. Not a test of its own: surefire runs it only when named (-Dtest=AppStart).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AppStart {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    @Test
+    fun start() {
+        run.launch()
+        run.waitFor { it is MainActivity }
+        val route = System.getProperty("route").orEmpty()
+        if (route.isNotEmpty()) run.open(route)
+    }
+}
+
+/**
+ * One run of the app in this test's Robolectric sandbox: the stand-in server, the application and
+ * the activities it starts, each moved through its lifecycle the way the system would.
+ */
+class AppRun(configure: (ApiServer) -> Unit = {}) {
+    val server: ApiServer = ApiServer().start().also(configure)
+    private val controllers = ArrayList<ActivityController<out Activity>>()
+
+    /** Every intent the app started an activity with, its own screens and others (the installer). */
+    val intents = ArrayList<Intent>()
+    private var shown = 0
+
+    /** The application, then the launcher intent of SplashActivity, as the launcher starts an app. */
+    fun launch() {
+        // A new process: the view model factory that AndroidX keeps for the one application of a
+        // process must not hand the last test's application to this one's view models.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        // The built-in domain is this machine's stand-in server.
+        Constants.BASE_URL = server.baseUrl()
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    }
+
+    /** The activity in front, or null when the app has closed its last one. */
+    val current: Activity? get() = controllers.lastOrNull()?.get()
+
+    /**
+     * Lets the app run (the main looper, its timers and the network) until [done] holds, starting
+     * the activities it asks for; fails after [seconds] of run time.
+     */
+    fun waitFor(seconds: Long = 30, done: (Activity?) -> Boolean): Activity? {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).nextStartedActivity?.let { intents.add(it); if (it.component?.packageName == app.packageName) start(it) }
+            shadowOf(app).nextStartedService?.let { runService(it) }
+            current?.takeIf { it.isFinishing }?.let { close(controllers.last()) }
+            if (done(current)) return current?.also { show(it) }
+            if (System.currentTimeMillis() > end) {
+                current?.let { show(it) }
+                error("the app did not get there; it shows ${current?.let { texts(it) }}")
+            }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Opens `/path,key=value,...` through the app's Router: an activity, or a fragment over the screen. */
+    fun open(route: String) {
+        val parts = route.split(",")
+        val postcard = Router.getInstance().build(parts[0])
+        for (extra in parts.drop(1)) {
+            val (key, value) = extra.split("=", limit = 2)
+            value.toIntOrNull()?.let { postcard.withInt(key, it) } ?: postcard.withString(key, value)
+        }
+        val from = current!!
+        var lost = false
+        val result = postcard.navigation(from, object : NavigationCallback {
+            override fun onFound(postcard: Postcard) {}
+            override fun onLost(postcard: Postcard) { lost = true }
+            override fun onArrival(postcard: Postcard) {}
+            override fun onInterrupt(postcard: Postcard) {}
+        })
+        check(!lost) { "${parts[0]} opens no screen of this build" }
+        if (result is Fragment) {
+            (from as AppCompatActivity).supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, result, parts[0]).commitNowAllowingStateLoss()
+        }
+        waitFor { it !== from || result is Fragment }
+    }
+
+    /** The new activity is created and resumed while the one in front pauses, then stops. */
+    private fun start(intent: Intent) {
+        controllers.lastOrNull()?.let { show(it.get()) }
+        val previous = controllers.lastOrNull()?.pause()
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        previous?.stop()
+        if (previous?.get()?.isFinishing == true) close(previous)
+    }
+
+    /** A started service runs its start command, as the system would. */
+    private fun runService(intent: Intent) {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    private fun close(controller: ActivityController<out Activity>) {
+        controllers.remove(controller)
+        runCatching { controller.pause() }
+        runCatching { controller.stop() }
+        controller.destroy()
+    }
+
+    /** Prints the visible texts of the activity and its dialogs and saves them as a PNG under target/. */
+    fun show(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val name = activity.javaClass.simpleName
+        println("== $name: ${texts(activity)}")
+        val views = windows(activity)
+        val bitmap = Bitmap.createBitmap(views[0].width.coerceAtLeast(1), views[0].height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        for (view in views) {
+            // A dialog's window is drawn centred over the screen.
+            canvas.save()
+            canvas.translate((bitmap.width - view.width) / 2f, (bitmap.height - view.height) / 2f)
+            view.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target", "start-${++shown}-$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("   saved ${file.path}")
+    }
+
+    /** The texts the activity's windows show now (the screen, then its dialogs). */
+    fun texts(activity: Activity): List<String> = windows(activity).flatMap { visibleTexts(it) }
+
+    /** The activity's own window first, then the shown windows made from its context (dialogs). */
+    private fun windows(activity: Activity): List<View> {
+        val others = WindowManagerGlobal.getInstance().windowViews.filter { view ->
+            view !== activity.window.decorView && view.isShown &&
+                generateSequence(view.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity }
+        }
+        return listOf(activity.window.decorView) + others
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun stop() {
+        controllers.toList().asReversed().forEach { runCatching { close(it) } }
+        server.stop()
+    }
+}

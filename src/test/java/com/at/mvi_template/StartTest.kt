@@ -1,0 +1,71 @@
+package com.at.mvi_template
+
+import android.content.Intent
+import android.widget.RadioButton
+import com.at.video.main.ui.main.MainActivity
+import com.at.video.main.ui.splash.HintDialog
+import com.at.video.main.ui.splash.SplashActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
+
+/**
+ * The app's start as the launcher runs it, against the stand-in API server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StartTest {
+    private var run: AppRun? = null
+
+    @After
+    fun stop() {
+        run?.stop()
+    }
+
+    private fun launch(configure: (com.at.apiserver.ApiServer) -> Unit = {}) = AppRun(configure).also { run = it; it.launch() }
+
+    @Test
+    fun startReachesTheMainScreenWithItsFiveTabsAndRegistersATourist() {
+        val run = launch()
+        val main = run.waitFor { it is MainActivity } as MainActivity
+        val binding = main.requireBinding()
+        assertEquals(listOf("首页", "发现", "专题", "明星", "我的"),
+            (0 until binding.rgBottom.childCount).map { (binding.rgBottom.getChildAt(it) as RadioButton).text.toString() })
+        assertSame(binding.flContent, main.supportFragmentManager.findFragmentByTag("/home/HomeFragment")!!.requireView().parent)
+        // A "tab_index" event switches the tab as a tap would.
+        LiveEventBus.get("tab_index", Int::class.java).post(4)
+        run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
+        assertEquals(1, run.server.state.users.size)
+    }
+
+    @Test
+    fun noAnsweringDomainOffersRetryOrExitAndExitCloses() {
+        val run = launch { it.setPingFails(true) }
+        val splash = run.waitFor { a -> (a as? SplashActivity)?.supportFragmentManager?.fragments?.any { it is HintDialog } == true }!!
+        val dialog = (splash as SplashActivity).supportFragmentManager.fragments.filterIsInstance<HintDialog>().single()
+        dialog.requireBinding().tvLeft.performClick()
+        run.waitFor { it == null }
+    }
+
+    @Test
+    fun aNewerVersionIsDownloadedAndHandedToTheInstaller() {
+        val run = launch { it.setAppVersion(2002, "v2.2.6") }
+        run.waitFor { run.intents.any { i -> i.action == Intent.ACTION_VIEW } }
+        val install = run.intents.single { it.action == Intent.ACTION_VIEW }
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val app = RuntimeEnvironment.getApplication()
+        val apk = File(app.externalCacheDir ?: app.cacheDir, "app-2002.apk")
+        assertArrayEquals(run.server.state.file("app-2002.apk").bytes, apk.readBytes())
+        // A forced update: the splash stays.
+        assertTrue(run.current is SplashActivity)
+    }
+}
