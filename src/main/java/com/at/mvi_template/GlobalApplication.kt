@@ -17,8 +17,9 @@ import java.util.ServiceLoader
  * The app: starts the shared parts that only an Application can start, then each module's own
  * start-up (IApplicationLifecycle), lowest priority first.
  *
- * Hilt's plugin form: Hilt's build step makes this class extend Hilt_GlobalApplication, which
- * builds the Dagger component and injects it before onCreate.
+ * Hilt's plugin form: Hilt's build step puts Hilt_GlobalApplication under this class, which builds
+ * the Dagger component and injects it before onCreate. That base joins with the committed component
+ * once every area compiles (README, "What stays out of the build").
  */
 @HiltAndroidApp
 class GlobalApplication : Application() {
