@@ -12,13 +12,11 @@ import com.at.mine.manager.UserManager
 import kotlinx.coroutines.flow.StateFlow
 
 class MineServiceImpl : IMineService {
-    override fun getUser(): StateFlow<IUser?> {
-        return UserManager.getInstance().userFlow
-    }
+    override val user: StateFlow<IUser?>
+        get() = UserManager.getInstance().userFlow
 
-    override fun getToken(): StateFlow<IToken?> {
-        return UserManager.getInstance().tokenFlow
-    }
+    override val token: StateFlow<IToken?>
+        get() = UserManager.getInstance().tokenFlow
 
     override fun init(context: Context) {
     }
@@ -31,23 +29,18 @@ class MineServiceImpl : IMineService {
         }
     }
 
-    /**
-     * gold is stored as pointTotal and consumption as pointUsed.
-     */
     override fun saveGold(gold: Int?, consumption: Int?) {
         UserManager.getInstance().updateUserParams(
-            pointTotal = gold,
-            pointUsed = consumption
+            gold = gold,
+            consumption = consumption
         )
     }
 
-    /**
-     * goldTag is stored as vipType; expireTime is not passed on.
-     */
     override fun saveVip(group: Int?, goldTag: Int?, expireTime: Int?) {
         UserManager.getInstance().updateUserParams(
             group = group,
-            vipType = goldTag
+            goldTag = goldTag,
+            expireTime = expireTime
         )
     }
 

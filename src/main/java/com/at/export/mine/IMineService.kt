@@ -46,5 +46,8 @@ interface IMineService : IProvider {
             // returning null.
             return (Router.getInstance().build("/mine/MineService").navigation() as IMineService)
         }
+
+        val mineService: IMineService
+            @JvmName("mineService") get() = getMineService()
     }
 }

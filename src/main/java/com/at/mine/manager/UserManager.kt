@@ -18,9 +18,13 @@ class UserManager {
     companion object {
 
         @JvmStatic
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UserManager()
         }
+
+        @JvmStatic
+        fun getInstance() = instance
 
         private const val KEY_LOGIN_INFO = "key_login_info"
 
@@ -106,10 +110,10 @@ class UserManager {
         if (!avatar.isNullOrEmpty()) {
             // An avatar without "http" is treated as a path and prefixed, e.g. "a.png" becomes
             // BASE_URL + "a.png".
-            user = user?.copy(avatar = if (!avatar.contains("http")) "${Constants.BASE_URL}$avatar" else avatar)
+            user = user?.copy(headImg = if (!avatar.contains("http")) "${Constants.BASE_URL}$avatar" else avatar)
         }
         if (!username.isNullOrEmpty()) {
-            user = user?.copy(username = username)
+            user = user?.copy(name = username)
         }
         if (!nickname.isNullOrEmpty()) {
             user = user?.copy(nickname = nickname)
@@ -121,7 +125,7 @@ class UserManager {
             user = user?.copy(email = email)
         }
         if (gender != null) {
-            user = user?.copy(gender = gender)
+            user = user?.copy(sex = gender)
         }
         // The default 0 means unchanged, and the value is narrowed to Int when stored.
         if (birthday > 0) {
@@ -135,18 +139,18 @@ class UserManager {
         }
 
         if (agent != null) {
-            user = user?.copy(agent = agent)
+            user = user?.copy(isAgent = agent)
         }
 
         if (fundPwd != null) {
             // A matching fundPwd returns early, so none of the other fields passed in this call
             // are applied or saved.
             if (fundPwd == mInfo?.userInfo?.isPayPassWord) return
-            user = user?.copy(fundPwd = fundPwd)
+            user = user?.copy(isPayPassWord = fundPwd)
         }
 
         if (gold != null) {
-            user = user?.copy(gold = gold)
+            user = user?.copy(goldCoin = gold)
         }
 
         if (consumption != null) {

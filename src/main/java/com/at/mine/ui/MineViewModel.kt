@@ -15,6 +15,7 @@ import com.altemex.network.ApiFactory
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -93,7 +94,7 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
                 val result = apiService.becomeAgent(params)
                 if(result.success()){
                     // User params are refreshed before Success is sent.
-                    UserManager.getInstance().updateUserParams()
+                    UserManager.getInstance().updateUserParams(agent = true)
                     setEffect { MineEffect.Success }
                 }else{
                     ToastUtils.show(result.msg ?:"")
@@ -117,9 +118,9 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
             if(it.userId != null){
                 viewModelScope.launch(Dispatchers.IO) {
                     // combine emits only after all three flows have emitted once. An exception
-                    // from getUserMethod or queryGold ends it, so neither the user nor the history
-                    // is updated; getHistory cannot end it because it emits an empty list on
-                    // failure.
+                    // from getUserMethod or queryGold ends it (caught and logged), so neither the
+                    // user nor the history is updated; getHistory cannot end it because it emits an
+                    // empty list on failure.
                     combine(getUserMethod(), queryGold(), getHistory()) { userInfo, consumption, array ->
                         userInfo?.consumption = consumption
 
@@ -127,9 +128,9 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
                             UserManager.getInstance().updateUser(it)
                         }
                         setState {
-                            copy(history = array)
+                            copy(his = array)
                         }
-                    }.collect()
+                    }.catch { LogUtils.e("e:$it") }.collect()
 
                 }
             }
@@ -157,7 +158,7 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
                 val apiService = ApiFactory.getInstance().create(ApiService::class.java)
                 val result = apiService.agentStatus()
                 if(result.success()){
-                    setState { copy(isAgent = result.data ?: false) }
+                    setState { copy(agent = result.data ?: false) }
                 }
             }catch (e:Exception){
 
@@ -174,7 +175,7 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
                 LogUtils.v("memberSystemStatus:"+result)
                 if(result.success()){
                     setState {
-                        copy(isMember = result.data ?: false)
+                        copy(open = result.data ?: false)
                     }
                     // Agent status is queried only when the member system status is true; null
                     // data counts as false.

@@ -32,10 +32,10 @@ class VideoHistoryProgress(context: Context, attrs: AttributeSet) :
             invalidate()
         }
 
-    private var progressColor = R.color.color_FF21B5FF //进度条颜色
+    private var progressColor = context.getColor(R.color.color_FF21B5FF) //进度条颜色
 
-    private var progressStartColor: Int = R.color.color_FF21B5FF //进度条开始渐变色
-    private var progressEndColor: Int = R.color.color_FF2EBDFF //进度条结束渐变色
+    private var progressStartColor: Int = context.getColor(R.color.color_FF21B5FF) //进度条开始渐变色
+    private var progressEndColor: Int = context.getColor(R.color.color_FF2EBDFF) //进度条结束渐变色
 
     /**
      * White at alpha 16 of 255, a faint translucent track.

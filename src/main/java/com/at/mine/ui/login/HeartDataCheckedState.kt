@@ -6,6 +6,6 @@ package com.at.mine.ui.login
 internal class HeartDataCheckedState(private val checked: Boolean?) : Function1<LoginUiState, LoginUiState> {
 
     override fun invoke(state: LoginUiState): LoginUiState {
-        return state.copy(heartDataChecked = checked, style = state.style)
+        return state.copy(checked = checked, style = state.style)
     }
 }

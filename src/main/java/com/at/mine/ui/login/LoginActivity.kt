@@ -119,7 +119,7 @@ class LoginActivity : MvvmActivity<MineActivityLoginBinding, LoginViewModel>(),
         // Seeds the view model with the first page and the checkbox's current state.
         viewModel.sendEvent(
             LoginUiEvent.HeartData(
-                position = 0,
+                style = 0,
                 checked = requireBinding().pcbCheck.isChecked
             )
         )
@@ -205,7 +205,7 @@ class LoginActivity : MvvmActivity<MineActivityLoginBinding, LoginViewModel>(),
     private inner class ViewPagerCallback : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
-            viewModel.sendEvent(LoginUiEvent.HeartData(position = position))
+            viewModel.sendEvent(LoginUiEvent.HeartData(style = position))
         }
     }
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.at.common.mvi.BaseAndroidViewModel
 import com.at.common.utils.LogUtils
 import com.at.export_main.IMainService
-import com.at.mine.R
 import com.at.mine.entity.LoginRegisterPageData
 import com.at.mine.http.ApiService
 import com.at.mine.manager.UserManager
@@ -43,7 +42,7 @@ class LoginViewModel @Inject constructor(application: Application) :
             }
             is LoginUiEvent.PwdVisible -> {
                 // 更新界面状态，展示/隐藏密码
-                setState { copy(pwdVisible = !pwdVisible) }
+                setState(TogglePwdVisibleState)
             }
             is LoginUiEvent.SaveData -> {
                 saveData(event.account, event.pwd, event.phone, event.email, event.verifyCode)
@@ -65,7 +64,7 @@ class LoginViewModel @Inject constructor(application: Application) :
                 if (IMainService.mainService.sysConfig.emailOpen) {
                     pageData.add(LoginRegisterPageData("邮箱登录", "/login/EmailLoginFragment", 2))
                 }
-                setState { copy(pageData = this@LoginViewModel.pageData) }
+                setState { copy(pageDatas = this@LoginViewModel.pageData) }
             }
         }
     }
@@ -73,30 +72,30 @@ class LoginViewModel @Inject constructor(application: Application) :
     private fun getVerify() {
         // Clear both error flags first so an earlier failure does not stay highlighted after the
         // input is fixed.
-        setState { copy(phoneError = false, emailError = false) }
+        setState(GetVerifyClearTips)
         LogUtils.v("getVerify")
         viewModelScope.launch {
             // Any style other than 1, including account style 0, requests an email code.
             if (style == 1) {
                 if (phone.isNullOrEmpty()) {
-                    setState { copy(phoneError = true) }
-                    setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_phone_empty)) }
+                    setState(GetVerifyPhoneEmptyTip)
+                    setEffect(GetVerifyPhoneTipToast(this@LoginViewModel))
                     return@launch
                 }
                 if (!MatchUtils.isPhone(phone!!)) {
-                    setState { copy(phoneError = true) }
-                    setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_phone_invalid)) }
+                    setState(GetVerifyPhoneTipState)
+                    setEffect(GetVerifyPhoneToast(this@LoginViewModel))
                     return@launch
                 }
             } else {
                 if (email.isNullOrEmpty()) {
-                    setState { copy(emailError = true) }
-                    setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_email_empty)) }
+                    setState(GetVerifyEmailTipState)
+                    setEffect(GetVerifyEmailTipToast(this@LoginViewModel))
                     return@launch
                 }
                 if (!MatchUtil.isEmail(email!!)) {
-                    setState { copy(emailError = true) }
-                    setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_email_invalid)) }
+                    setState(GetVerifyEmailValidTipState)
+                    setEffect(GetVerifyEmailToast(this@LoginViewModel))
                     return@launch
                 }
             }
@@ -108,7 +107,7 @@ class LoginViewModel @Inject constructor(application: Application) :
             }
             // A thrown request shows no message, and finally still hides the loading.
             try {
-                setEffect { LoginUiEffect.ShowLoading }
+                setEffect(GetVerifyLoadingEffect)
                 val result = if (style == 1) {
                     ApiFactory.getInstance().create(ApiService::class.java).sendSms(map)
                 } else {
@@ -118,15 +117,15 @@ class LoginViewModel @Inject constructor(application: Application) :
                     // The style is read into a local so the state lambda records the style this
                     // request was sent for.
                     val currentStyle = style
-                    setState { copy(verifyStyle = currentStyle) }
-                    setEffect { LoginUiEffect.VerifySent }
+                    setState(GetVerifyStyle(currentStyle))
+                    setEffect(GetVerifySentToast)
                 } else {
-                    setEffect { LoginUiEffect.ShowToast(result.msg.orEmpty()) }
+                    setEffect(GetVerifyResultToast(result))
                 }
             } catch (e: Exception) {
                 // 请求异常时只关闭加载
             } finally {
-                setEffect { LoginUiEffect.HideLoading }
+                setEffect(GetVerifyDismiss)
             }
         }
     }
@@ -134,7 +133,7 @@ class LoginViewModel @Inject constructor(application: Application) :
     private fun login() {
         // A null checked counts as not agreed, so the user must tick the agreement explicitly.
         if (state.value.checked != true) {
-            setEffect { LoginUiEffect.AgreementUnchecked }
+            setEffect(AgreementNotCheckedToast)
             return
         }
         // Any style above 1 falls through to email login.
@@ -148,20 +147,20 @@ class LoginViewModel @Inject constructor(application: Application) :
     private fun emailLogin() {
         viewModelScope.launch {
             // Clear the old flags before validating so each attempt shows only its own errors.
-            setState { copy(emailError = false, codeError = false) }
+            setState(EmailLoginClearTips)
             if (email.isNullOrEmpty()) {
-                setState { copy(emailError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_email_empty)) }
+                setState(EmailLoginEmptyTip)
+                setEffect(EmailLoginTipToast(this@LoginViewModel))
                 return@launch
             }
             if (!MatchUtil.isEmail(email!!)) {
-                setState { copy(emailError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_email_invalid)) }
+                setState(EmailLoginFormatTip)
+                setEffect(EmailLoginTipToastAgain(this@LoginViewModel))
                 return@launch
             }
             if (verifyCode.isNullOrEmpty()) {
-                setState { copy(codeError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_code_empty)) }
+                setState(EmailLoginVerifyCodeEmptyTip)
+                setEffect(EmailLoginVerifyCodeTipToast(this@LoginViewModel))
                 return@launch
             }
             val map = mutableMapOf<String, Any>()
@@ -173,7 +172,7 @@ class LoginViewModel @Inject constructor(application: Application) :
             map["resolving"] =
                 "${DensityUtils.getDisplayMetrics(getApplication()).widthPixels}*${DensityUtils.getDisplayMetrics(getApplication()).heightPixels}"
             try {
-                setEffect { LoginUiEffect.ShowLoading }
+                setEffect(EmailLoginLoading)
                 val result = ApiFactory.getInstance().create(ApiService::class.java)
                     .verifyLogin(map)
                 // A success with null data shows neither a toast nor LoginSuccess, and only the
@@ -181,38 +180,38 @@ class LoginViewModel @Inject constructor(application: Application) :
                 if (result.success() && result.data != null) {
                     LogUtils.v("ssss:${result.data}")
                     UserManager.instance.saveInfo(result.data!!)
-                    setEffect { LoginUiEffect.LoginSuccess }
+                    setEffect(EmailLoginFinish)
                 }
                 if (!result.success()) {
-                    setEffect { LoginUiEffect.ShowToast(result.msg.orEmpty()) }
-                    // A failed SMS login clears the stored user unless that user is a tourist.
+                    setEffect(EmailLoginResultToast(result))
+                    // A failed email login clears the stored user unless that user is a tourist.
                     // Account login does not do this.
                     if (UserManager.instance.userFlow.value?.isTourists != true) UserManager.instance.clearInfo()
                 }
             } catch (e: Exception) {
                 // 请求异常时只关闭加载
             } finally {
-                setEffect { LoginUiEffect.HideLoading }
+                setEffect(EmailLoginDismiss)
             }
         }
     }
 
     private fun smsLogin() {
         viewModelScope.launch {
-            setState { copy(phoneError = false, codeError = false) }
+            setState(SmsLoginClearState)
             if (phone.isNullOrEmpty()) {
-                setState { copy(phoneError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_phone_empty)) }
+                setState(SmsLoginPhoneEmptyState)
+                setEffect(SmsLoginPhoneTipToast(this@LoginViewModel))
                 return@launch
             }
             if (!MatchUtils.isPhone(phone!!)) {
-                setState { copy(phoneError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_phone_invalid)) }
+                setState(SmsLoginPhoneInvalidState)
+                setEffect(SmsLoginPhoneToast(this@LoginViewModel))
                 return@launch
             }
             if (verifyCode.isNullOrEmpty()) {
-                setState { copy(codeError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_code_empty)) }
+                setState(SmsLoginVerifyCodeEmptyState)
+                setEffect(SmsLoginVerifyCodeToast(this@LoginViewModel))
                 return@launch
             }
             val map = mutableMapOf<String, Any>()
@@ -224,24 +223,24 @@ class LoginViewModel @Inject constructor(application: Application) :
             map["resolving"] =
                 "${DensityUtils.getDisplayMetrics(getApplication()).widthPixels}*${DensityUtils.getDisplayMetrics(getApplication()).heightPixels}"
             try {
-                setEffect { LoginUiEffect.ShowLoading }
+                setEffect(SmsLoginLoadingEffect)
                 val result = ApiFactory.getInstance().create(ApiService::class.java)
                     .verifyLogin(map)
                 if (result.success() && result.data != null) {
                     LogUtils.v("ssss:${result.data}")
                     UserManager.instance.saveInfo(result.data!!)
-                    setEffect { LoginUiEffect.LoginSuccess }
+                    setEffect(SmsLoginFinishEffect)
                 }
                 if (!result.success()) {
-                    setEffect { LoginUiEffect.ShowToast(result.msg.orEmpty()) }
-                    // A failed email login clears the stored user unless that user is a tourist.
+                    setEffect(SmsLoginMessageToast(result))
+                    // A failed SMS login clears the stored user unless that user is a tourist.
                     // Account login does not do this.
                     if (UserManager.instance.userFlow.value?.isTourists != true) UserManager.instance.clearInfo()
                 }
             } catch (e: Exception) {
                 // 请求异常时只关闭加载
             } finally {
-                setEffect { LoginUiEffect.HideLoading }
+                setEffect(SmsLoginDismissEffect)
             }
         }
     }
@@ -250,25 +249,25 @@ class LoginViewModel @Inject constructor(application: Application) :
         LogUtils.v("accountRegister hash：${hashCode()}}")
         // 开启新的网络请求
         viewModelScope.launch(context = Dispatchers.IO) {
-            setState { copy(accountError = false, pwdError = false) }
+            setState(AccountLoginClearTips)
             if (account.isNullOrEmpty()) {
-                setState { copy(accountError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_account_empty)) }
+                setState(AccountLoginEmptyTip)
+                setEffect(AccountLoginTipToast(this@LoginViewModel))
                 return@launch
             }
             if (!MatchUtil.checkAccount(account ?: "")) {
-                setState { copy(accountError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_account_invalid)) }
+                setState(AccountLoginFormatTip)
+                setEffect(AccountLoginTipToastAgain(this@LoginViewModel))
                 return@launch
             }
             if (pwd.isNullOrEmpty()) {
-                setState { copy(pwdError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_pwd_empty)) }
+                setState(AccountLoginPwdEmptyTip)
+                setEffect(AccountLoginPwdTipToast(this@LoginViewModel))
                 return@launch
             }
             if (!MatchUtil.checkPwd(pwd ?: "")) {
-                setState { copy(pwdError = true) }
-                setEffect { LoginUiEffect.ShowToast(getApplication<Application>().getString(R.string.mine_pwd_invalid)) }
+                setState(AccountLoginPwdFormatTip)
+                setEffect(AccountLoginPwdTipToastAgain(this@LoginViewModel))
                 return@launch
             }
             val map = mutableMapOf<String, Any>()
@@ -279,7 +278,7 @@ class LoginViewModel @Inject constructor(application: Application) :
             map["resolving"] =
                 "${DensityUtils.getDisplayMetrics(getApplication()).widthPixels}*${DensityUtils.getDisplayMetrics(getApplication()).heightPixels}"
             // Loading is shown before try, so finally always pairs it with HideLoading.
-            setEffect { LoginUiEffect.ShowLoading }
+            setEffect(AccountLoginLoading)
             try {
                 val result = ApiFactory.getInstance().create(ApiService::class.java).login(map)
                 // The password key is removed from the copy that is logged, so only the other
@@ -287,16 +286,16 @@ class LoginViewModel @Inject constructor(application: Application) :
                 LogUtils.v("map:${map - "password"}\nresult:$result")
                 if (result.success() && result.data != null) {
                     UserManager.instance.saveInfo(result.data!!)
-                    setEffect { LoginUiEffect.LoginSuccess }
+                    setEffect(AccountLoginFinish)
                 }
                 if (!result.success()) {
-                    setEffect { LoginUiEffect.ShowToast(result.msg.orEmpty()) }
+                    setEffect(AccountLoginResultToast(result))
                 }
             } catch (e: Exception) {
                 LogUtils.v("e:$e")
             } finally {
                 // 请求结束，关闭加载
-                setEffect { LoginUiEffect.HideLoading }
+                setEffect(AccountLoginDismiss)
             }
         }
     }
@@ -324,7 +323,7 @@ class LoginViewModel @Inject constructor(application: Application) :
         // style 2. It throws if InitHeartData has not filled pageData yet or the index is past its
         // end.
         this.style = style?.let { pageData[it].style } ?: this.style
-        checked?.let { setState { copy(checked = it) } }
+        checked?.let { setState(HeartDataCheckedState(it)) }
         LogUtils.v("heartData:style=>${this.style} function->")
     }
 

@@ -58,8 +58,8 @@ class MessageActivity : BaseViewBindingActivity<MessageViewModel, MineActivityMe
             val baseIndicator: BaseIndicator = LinearIndicator::class.java.newInstance()
             baseIndicator.bindTabLayout(this)
             (baseIndicator as LinearIndicator)
-                .setWidth_2(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_22))
-                .setHeight_2(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
+                .setWidth(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_22))
+                .setHeight(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
                 .setColor(resources.getColor(R.color.color_FFFF8E61, null))
                 .bind()
         }

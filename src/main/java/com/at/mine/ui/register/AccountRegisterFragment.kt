@@ -145,7 +145,7 @@ class AccountRegisterFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             viewModel.sendEvent(
-                RegisterUiEvent.SaveData(pass = s?.trim().toString())
+                RegisterUiEvent.SaveData(pwd = s?.trim().toString())
             )
         }
 
@@ -156,7 +156,7 @@ class AccountRegisterFragment :
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             viewModel.sendEvent(
-                RegisterUiEvent.SaveData(confirmPass = s?.trim().toString())
+                RegisterUiEvent.SaveData(pwdAgain = s?.trim().toString())
             )
         }
 

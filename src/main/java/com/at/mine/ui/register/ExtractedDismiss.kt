@@ -3,6 +3,6 @@ package com.at.mine.ui.register
 /**
  * Stateless singleton; every call returns the same Dismiss effect.
  */
-object ExtractedDismiss : () -> RegisterUiEffect?{
+object ExtractedDismiss : () -> RegisterUiEffect{
     override fun invoke() = RegisterUiEffect.Dismiss
 }

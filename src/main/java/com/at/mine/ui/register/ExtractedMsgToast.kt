@@ -8,6 +8,6 @@ import com.at.mine.entity.LoginInfo
  */
 class ExtractedMsgToast(
     private val bean: BaseBean<LoginInfo>
-) : () -> RegisterUiEffect?{
+) : () -> RegisterUiEffect{
     override fun invoke() = RegisterUiEffect.Toast(bean.msg ?: "")
 }

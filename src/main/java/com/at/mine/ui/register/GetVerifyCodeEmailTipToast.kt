@@ -5,6 +5,6 @@ package com.at.mine.ui.register
  */
 class GetVerifyCodeEmailTipToast(
     private val viewModel: RegisterViewModel
-) : () -> RegisterUiEffect?{
+) : () -> RegisterUiEffect{
     override fun invoke() = RegisterUiEffect.Toast((viewModel.state.value).emailTip)
 }

@@ -7,6 +7,6 @@ import com.at.common.network.BaseBean
  */
 class GetVerifyCodeFailToast(
     private val bean: BaseBean<Any>
-) : () -> RegisterUiEffect?{
+) : () -> RegisterUiEffect{
     override fun invoke() = RegisterUiEffect.Toast(bean.msg ?: "")
 }

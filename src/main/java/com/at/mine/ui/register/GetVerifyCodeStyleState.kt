@@ -7,5 +7,5 @@ class GetVerifyCodeStyleState(
     private val style: Int
 ) : (RegisterUiState) -> RegisterUiState{
     override fun invoke(it: RegisterUiState) =
-        it.copy(style = style)
+        it.copy(style = style, startTimer = style)
 }

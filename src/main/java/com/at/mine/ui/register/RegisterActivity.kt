@@ -134,8 +134,8 @@ class RegisterActivity : BaseActivity<MineActivityRegisterBinding, RegisterViewM
             // Created by reflection, so LinearIndicator needs a public no-arg constructor.
             LinearIndicator::class.java.newInstance().apply {
                 bindTabLayout(this@run)
-                setHeight_2(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
-                setWidth_2(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_30))
+                setHeight(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
+                setWidth(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_30))
             }.bind()
         }
 

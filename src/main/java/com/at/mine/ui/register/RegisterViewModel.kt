@@ -39,8 +39,8 @@ class RegisterViewModel @Inject constructor(application: Application) :
     override fun handleEvent(event: RegisterUiEvent) {
         when (event) {
             is RegisterUiEvent.HeartData       -> heartData(event.style, event.checked)
-            is RegisterUiEvent.PwdVisible      -> setState(pwdVisibleReducer)
-            is RegisterUiEvent.ConfirmPwdVisible -> setState(confirmPwdVisibleReducer)
+            is RegisterUiEvent.PwdVisible      -> setState(HandleEventTogglePwdState)
+            is RegisterUiEvent.ConfirmPwdVisible -> setState(HandleEventToggleConfirmPwdState)
             is RegisterUiEvent.Register         -> register()
             is RegisterUiEvent.SaveData         -> saveData(event.account, event.pwd,
                                                          event.pwdAgain, event.visit,
@@ -64,7 +64,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
                         "邮箱" + if (isTourist) "激活" else "注册",
                         "/register/EmailRegisterFragment", 2))
                 }
-                setState { copy(pageData = this@RegisterViewModel.pageData) }
+                setState { copy(pageDatas = this@RegisterViewModel.pageData) }
             }
         }
     }
@@ -81,51 +81,55 @@ class RegisterViewModel @Inject constructor(application: Application) :
     }
 
     private fun getVerifyCode() {
-        setState(verifyCodeLoadingReducer)
+        setState(GetVerifyCodeReset)
         viewModelScope.launch {
             val requestData = mutableMapOf<String, Any>()
             if (style == 1) { // Sms
                 if (phone.isNullOrEmpty()) {
-                    setState(verifyCodePhoneEmptyReducer)
-                    setEffect(verifyCodePhoneEmptyEffect)
+                    setState(GetVerifyCodePhoneEmptyTipState)
+                    setEffect(GetVerifyCodePhoneTipToast(this@RegisterViewModel))
                     return@launch
                 }
                 if (!MatchUtils.isPhone(phone!!)) {
-                    setState(verifyCodePhoneInvalidReducer)
-                    setEffect(verifyCodePhoneInvalidEffect)
+                    setState(GetVerifyCodePhoneInvalidTipState)
+                    setEffect(GetVerifyCodePhoneTipToastRetry(this@RegisterViewModel))
                     return@launch
                 }
                 requestData["phone"] = phone!!
             } else { // Email
                 if (email.isNullOrEmpty()) {
-                    setState(verifyCodeEmailEmptyReducer)
-                    setEffect(verifyCodeEmailEmptyEffect)
+                    setState(GetVerifyCodeEmailEmptyTipState)
+                    setEffect(GetVerifyCodeEmailTipToast(this@RegisterViewModel))
                     return@launch
                 }
                 if (!MatchUtil.isEmail(email!!)) {
-                    setState(verifyCodeEmailInvalidReducer)
-                    setEffect(verifyCodeEmailInvalidEffect)
+                    setState(GetVerifyCodeEmailInvalidTipState)
+                    setEffect(GetVerifyCodeEmailTipToastRetry(this@RegisterViewModel))
                     return@launch
                 }
                 requestData["email"] = email!!
             }
-            val result = if (style != 1) {
-                ApiFactory.getInstance().create(ApiService::class.java).sendEmail(requestData)
-            } else {
-                ApiFactory.getInstance().create(ApiService::class.java).sendSms(requestData)
-            }
-            if (result.success()) {
-                setState(verifyCodeSentReducer(style))
-                setEffect(verifyCodeSentEffect)
-            } else {
-                setEffect(verifyCodeFailedEffect(result))
+            try {
+                val result = if (style != 1) {
+                    ApiFactory.getInstance().create(ApiService::class.java).sendEmail(requestData)
+                } else {
+                    ApiFactory.getInstance().create(ApiService::class.java).sendSms(requestData)
+                }
+                if (result.success()) {
+                    setState(GetVerifyCodeStyleState(style))
+                    setEffect(GetVerifyCodeSuccessToast)
+                } else {
+                    setEffect(GetVerifyCodeFailToast(result))
+                }
+            } catch (e: Exception) {
+                LogUtils.v("e:$e")
             }
         }
     }
 
     private fun register() {
         if (state.value.checked != true) {
-            setEffect(registerCheckFailedEffect)
+            setEffect(RegisterAgreementToast)
             return
         }
         when (style) {
@@ -137,21 +141,21 @@ class RegisterViewModel @Inject constructor(application: Application) :
     }
 
     private fun emailRegister() {
-        setState(emailRegisterLoadingReducer)
+        setState(EmailRegisterClearState)
         viewModelScope.launch {
             if (email.isNullOrEmpty()) {
-                setState(emailRegisterEmailEmptyReducer)
-                setEffect(emailRegisterEmailEmptyEffect)
+                setState(EmailRegisterEmptyState)
+                setEffect(EmailRegisterEmailTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.isEmail(email!!)) {
-                setState(emailRegisterEmailInvalidReducer)
-                setEffect(emailRegisterEmailInvalidEffect)
+                setState(EmailRegisterFormatState)
+                setEffect(EmailRegisterEmailTipToast(this@RegisterViewModel))
                 return@launch
             }
             if (verifyCode.isNullOrEmpty()) {
-                setState(emailRegisterCodeEmptyReducer)
-                setEffect(emailRegisterCodeEmptyEffect)
+                setState(EmailRegisterSetCodeTipState)
+                setEffect(EmailRegisterVerifyCodeTipToast(this@RegisterViewModel))
                 return@launch
             }
             val requestData = mutableMapOf<String, Any>()
@@ -174,19 +178,19 @@ class RegisterViewModel @Inject constructor(application: Application) :
 
     private suspend fun emailRegisterExtracted(requestData: Map<String, Any>) {
         try {
-            setEffect(loadingStartEffect)
+            setEffect(ExtractedLoading)
             val result =
                 ApiFactory.getInstance().create(ApiService::class.java).verifyRegister(requestData)
             if (result.success() && result.data != null) {
                 UserManager.getInstance().saveInfo(result.data!!)
-                setEffect(registerSuccessEffect)
+                setEffect(ExtractedFinish)
             }
             if (!result.success()) {
-                setEffect(registerFailedEffect(result))
+                setEffect(ExtractedMsgToast(result))
             }
         } catch (e: Exception) {
         } finally {
-            setEffect(loadingStopEffect)
+            setEffect(ExtractedDismiss)
         }
     }
 
@@ -204,26 +208,26 @@ class RegisterViewModel @Inject constructor(application: Application) :
         val value = request["inviteCode"]
         map = request
         viewModelScope.launch {
-            checkInviteCodeRequest(value)
+            CheckInviteCodeTask(value!!, this@RegisterViewModel).run()
         }
     }
 
     private fun smsRegister() {
-        setState(smsRegisterLoadingReducer)
+        setState(SmsRegisterResetState)
         viewModelScope.launch {
             if (phone.isNullOrEmpty()) {
-                setState(smsRegisterPhoneEmptyReducer)
-                setEffect(smsRegisterPhoneEmptyEffect)
+                setState(SmsRegisterPhoneEmptyTipState)
+                setEffect(SmsRegisterPhoneTipToast(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtils.isPhone(phone.toString())) {
-                setState(smsRegisterPhoneInvalidReducer)
-                setEffect(smsRegisterPhoneInvalidEffect)
+                setState(SmsRegisterPhoneInvalidTipState)
+                setEffect(SmsRegisterPhoneTipToastRetry(this@RegisterViewModel))
                 return@launch
             }
             if (verifyCode.isNullOrEmpty()) {
-                setState(smsRegisterCodeEmptyReducer)
-                setEffect(smsRegisterCodeEmptyEffect)
+                setState(SmsRegisterVerifyCodeTipState)
+                setEffect(SmsRegisterVerifyCodeToast(this@RegisterViewModel))
                 return@launch
             }
             val requestData = mutableMapOf<String, Any>()
@@ -246,41 +250,41 @@ class RegisterViewModel @Inject constructor(application: Application) :
 
 
     private fun accountRegister() {
-        setState(accountRegisterLoadingReducer)
+        setState(AccountRegisterClearState)
         viewModelScope.launch {
             if (account.isNullOrEmpty()) {
-                setState(accountRegisterAccountEmptyReducer)
-                setEffect(accountRegisterAccountEmptyEffect)
+                setState(AccountRegisterAccountEmptyState)
+                setEffect(AccountRegisterAccountTipEffect2(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkAccount(account ?: "")) {
-                setState(accountRegisterAccountInvalidReducer)
-                setEffect(accountRegisterAccountInvalidEffect)
+                setState(AccountRegisterAccountFormatState)
+                setEffect(AccountRegisterAccountTipEffect4(this@RegisterViewModel))
                 return@launch
             }
             if (pwd.isNullOrEmpty()) {
-                setState(accountRegisterPwdEmptyReducer)
-                setEffect(accountRegisterPwdEmptyEffect)
+                setState(AccountRegisterPwdEmptyState)
+                setEffect(AccountRegisterPwdTipEffect6(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkPwd(pwd ?: "")) {
-                setState(accountRegisterPwdInvalidReducer)
-                setEffect(accountRegisterPwdInvalidEffect)
+                setState(AccountRegisterPwdFormatState)
+                setEffect(AccountRegisterPwdTipEffect8(this@RegisterViewModel))
                 return@launch
             }
             if (pwdAgain.isNullOrEmpty()) {
-                setState(accountRegisterPwdAgainEmptyReducer)
-                setEffect(accountRegisterPwdAgainEmptyEffect)
+                setState(AccountRegisterConfirmPwdEmptyState)
+                setEffect(AccountRegisterConfirmPwdTipEffect10(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkPwd(pwdAgain ?: "")) {
-                setState(accountRegisterPwdAgainInvalidReducer)
-                setEffect(accountRegisterPwdAgainInvalidEffect)
+                setState(AccountRegisterConfirmPwdFormatState)
+                setEffect(AccountRegisterConfirmPwdTipEffect12(this@RegisterViewModel))
                 return@launch
             }
             if (pwd != pwdAgain) {
-                setState(accountRegisterPwdMismatchReducer)
-                setEffect(accountRegisterPwdMismatchEffect)
+                setState(AccountRegisterPwdMismatchState)
+                setEffect(AccountRegisterConfirmPwdTipEffect14(this@RegisterViewModel))
                 return@launch
             }
             val requestData = mutableMapOf<String, Any>()
@@ -304,7 +308,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
 
     private suspend fun accountRegisterExtracted(requestData: Map<String, Any>) {
         try {
-            setEffect(accountLoadingStartEffect)
+            setEffect(AccountExtractedLoadingEffect)
             val result =
                 ApiFactory.getInstance().create(ApiService::class.java).register(requestData)
             LogUtils.v("map:${requestData - listOf("password", "confirmPassword")}\nresult:$result")
@@ -321,12 +325,12 @@ class RegisterViewModel @Inject constructor(application: Application) :
                 accountLogin()
             }
             if (!result.success()) {
-                setEffect(accountRegisterFailedEffect(result))
+                setEffect(AccountExtractedToastEffect(result))
             }
         } catch (e: Exception) {
             LogUtils.v("e：$e")
         } finally {
-            setEffect(accountLoadingStopEffect)
+            setEffect(AccountExtractedDismissEffect)
         }
     }
 
@@ -340,7 +344,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
                     ApiFactory.getInstance().create(ApiService::class.java).login(loginRequest)
                 if (bean.success() && bean.data != null) {
                     UserManager.getInstance().saveInfo(bean.data!!)
-                    setEffect(accountLoginSuccessEffect)
+                    setEffect(AccountLoginFinishEffect)
                 }
                 LogUtils.v("bean:$bean")
             } catch (e: Exception) {
@@ -373,7 +377,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
             pageData[this].style
         } ?: this@RegisterViewModel.style
         this@RegisterViewModel.style = heartData
-        setState(heartDataReducer(checked, this@RegisterViewModel))
+        setState(HeartDataCheckedState(checked, this@RegisterViewModel))
         LogUtils.v("heartData:style=>${this@RegisterViewModel.style}")
     }
 

@@ -42,6 +42,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     }
 
     private fun loadMoreData() {
+        page++
         viewModelScope.launch {
             getData().onStart {
                 // Resets the refresh indicator so a pull-to-refresh spinner and the load-more
@@ -67,6 +68,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     }
 
     private fun refreshData() {
+        page = 1
         viewModelScope.launch {
             getData().onStart {
                 setState {
@@ -103,6 +105,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     }
 
     private fun initData() {
+        page = 1
         viewModelScope.launch {
             getData().onStart {
                 setState { it.copy(pageStatus = PageStatus.Loading) }

@@ -51,7 +51,12 @@ class CommentViewModel @Inject constructor(application: Application) :
         }
         viewModelScope.launch(Dispatchers.IO) {
             val api = ApiFactory.getInstance().create(ApiService::class.java)
-            val response = api.deleteComment(id)
+            // A failed request shows the same text as a missing id.
+            val response = try {
+                api.deleteComment(id)
+            } catch (e: Exception) {
+                return@launch ToastUtils.show("删除失败")
+            }
             if (response.success()) {
                 ToastUtils.show("删除成功")
                 val list = state.value.data.toMutableList()

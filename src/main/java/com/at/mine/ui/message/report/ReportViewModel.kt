@@ -65,7 +65,12 @@ class ReportViewModel @Inject constructor(application: Application) :
         }
         viewModelScope.launch(Dispatchers.IO) {
             val apiService = ApiFactory.getInstance().create(ApiService::class.java)
-            val result = apiService.deleteTipoffs(bean.id!!)
+            // A failed request shows the same text as a missing id.
+            val result = try {
+                apiService.deleteTipoffs(bean.id!!)
+            } catch (e: Exception) {
+                return@launch ToastUtils.show("删除失败")
+            }
             if (result.success()) {
                 ToastUtils.show("删除成功")
                 // The state list is copied and the bean is removed from the copy by equality; if

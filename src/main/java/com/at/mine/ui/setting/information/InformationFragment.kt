@@ -209,10 +209,9 @@ class InformationFragment : MineBaseFragment<MineFragmentInformationBinding, Inf
     }
 
     private fun setUserName() {
-        // without a loaded user the value falls back to 2
-        val editName: Any = IMineService.mineService.getUser().value?.editName ?: 2
-        // editName is typed Any, so equals matches only an Int 2, not a Long 2.
-        if (editName == 2) {
+        // without a loaded user the name counts as not editable
+        val editName = IMineService.mineService.user.value?.editName ?: false
+        if (!editName) {
             ToastUtils.show("用户名只允许修改一次")
             return
         }

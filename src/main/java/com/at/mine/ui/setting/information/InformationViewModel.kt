@@ -111,7 +111,7 @@ class InformationViewModel @Inject constructor(
                 val apiService = ApiFactory.getInstance().create(ApiService::class.java)
                 val response = apiService.modifyUser(map)
                 if (response.success()) {
-                    UserManager.getInstance().updateUserParams(sex = gender)
+                    UserManager.getInstance().updateUserParams(gender = gender)
                     setEffect { InformationUiEffect.Toast("修改成功") }
                 } else {
                     ToastUtils.show(response.msg ?: "")
@@ -171,7 +171,7 @@ class InformationViewModel @Inject constructor(
                         // The local cache receives headImg, which is the path with the time query
                         // but without the BASE_URL prefix, while the server was sent image; for a
                         // relative path the two differ.
-                        UserManager.getInstance().updateUserParams(headImg = headImg)
+                        UserManager.getInstance().updateUserParams(avatar = headImg)
                         setEffect { InformationUiEffect.Toast("修改成功") }
                     } else {
                         // A null msg falls back to the generic failure text here, unlike the

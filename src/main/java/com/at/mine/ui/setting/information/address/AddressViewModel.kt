@@ -71,7 +71,7 @@ class AddressViewModel @Inject constructor(application: Application) :
                     // The local user is updated only after the server succeeds. This is where
                     // AddressActivity reads the prefilled address.
                     UserManager.getInstance()
-                        .updateUserParams(userAddress = address)
+                        .updateUserParams(address = address)
                     setEffect { AddressUiEffect.Finish }
                     ToastUtils.show("修改成功")
                 } else {

@@ -166,7 +166,7 @@ class FundPwdViewModel @Inject constructor(
                     captcha = bean.data
                     setState {
                         copy(
-                            img = bean.data?.img ?: ""
+                            captcha = bean.data?.img ?: ""
                         )
                     }
                 }else{

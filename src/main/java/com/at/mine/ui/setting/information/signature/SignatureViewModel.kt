@@ -36,7 +36,7 @@ class SignatureViewModel @Inject constructor(
                     if (baseBean.success()) {
                         // The local user is updated only after the server reports success, so the
                         // local value always matches what was saved.
-                        UserManager.getInstance().updateUserParams(des = s)
+                        UserManager.getInstance().updateUserParams(desc = s)
                         ToastUtils.show("修改成功")
                         setEffect {
                             SignatureUiEffect.Finish

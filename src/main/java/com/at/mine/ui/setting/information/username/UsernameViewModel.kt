@@ -51,7 +51,7 @@ class UsernameViewModel @Inject constructor(application: Application) :
                     if (userInfoBean.success()) {
                         // The local user cache changes only after the server reports success, then
                         // the screen closes.
-                        UserManager.instance.updateUserParams(userName = userName)
+                        UserManager.instance.updateUserParams(username = userName)
                         setEffect {
                             UsernameUiEffect.Finish
                         }
@@ -70,7 +70,7 @@ class UsernameViewModel @Inject constructor(application: Application) :
                     map["nickname"] = userName
                     val userInfoBean = ApiFactory.instance.create(ApiService::class.java).modifyUser(map)
                     if (userInfoBean.success()) {
-                        UserManager.instance.updateUserParams(nickName = userName)
+                        UserManager.instance.updateUserParams(nickname = userName)
                         setEffect {
                             UsernameUiEffect.Finish
                         }

@@ -1,121 +1,121 @@
-package com.at.export.mine
+package com.at.export.mine;
 
 /**
  * 用户信息接口
  */
-interface IUser {
+public interface IUser {
     /**
      * 用户id
      */
-    val userId: String
+    String getUserId();
 
 
     /**
      * 用户账号
      */
-    val userAccount: String
+    String getUserAccount();
 
 
     /**
      * 用户昵称
      */
-    val userNickname: String
+    String getUserNickname();
 
 
     /**
      * 用户名称
      */
-    val userName: String
+    String getUserName();
 
 
     /**
      * 用户头像
      */
-    val userAvatar: String
+    String getUserAvatar();
 
 
     /**
      * 用户性别
      */
-    val userGender: Int
+    int getUserGender();
 
 
     /**
      * 用户邮箱
      */
-    val userEmail: String?
+    String getUserEmail();
 
     /**
      * 用户电话号码
      */
-    val userPhoneNumber: String?
+    String getUserPhoneNumber();
 
 
     /**
      * 用户过期时间
      */
-    val userExpirationTime: Long
+    long getUserExpirationTime();
 
 
     /**
      * 用户地址(直接输出)
      */
-    val userAddress: String?
+    String getUserAddress();
 
     /**
      * 代理
      */
-    fun isAgent() : Boolean
+    boolean isAgent();
 
     /**
      * 游客
      */
-    fun isTourists() : Boolean
+    boolean isTourists();
 
 
     /**
      * 金币
      */
-    val userGold: Long
+    long getUserGold();
 
     /**
      * 是否可修改名称
      */
-    val editName: Boolean
+    boolean getEditName();
 
 
     /**
      * 会员等级
      */
-    val group:Int
+    int getGroup();
 
     /**
      * 消费金币
      */
-    val userConsumption:Int
+    int getUserConsumption();
 
     /**
      * 到期时间
      */
-    val goldTag: Int
+    int getGoldTag();
 
     /**
      * 是否设置支付密码
      */
-    fun getIsPayPassWord() : Boolean
+    boolean getIsPayPassWord();
 
     /**
      * 生日
      */
-    val userBirthday: Long
+    long getUserBirthday();
 
     /**
      * 个性签名
      */
-    val intro: String?
+    String getIntro();
 
     /**
      * 是否签名
      */
-    fun getIsSign() : Boolean
+    boolean getIsSign();
 }

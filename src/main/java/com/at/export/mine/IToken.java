@@ -1,18 +1,18 @@
-package com.at.export.mine
+package com.at.export.mine;
 
 /**
  * Both tokens are non-null here; the token flow in IMineService uses a null IToken instead.
  */
-interface IToken {
+public interface IToken {
     /**
      * 应用使用的token
      */
-    val userToken: String
+    String getUserToken();
 
     /**
      * 应用使用的刷新refreshToken
      */
-    val userRefreshToken: String
+    String getUserRefreshToken();
 
 
 }
