@@ -162,7 +162,7 @@ class MineFragment : BaseMviFragment<MineEvent, MineState, MineEffect, MineViewM
                         val avatar = it.userAvatar.replace("\\", "/")
                         LogUtils.v("avatar:$avatar")
                         with(requireBinding()) {
-                            divHeader.load(ImageConfig(checkImgUrl(avatar), placeholder = R.drawable.mine_ic_default_header, error = R.drawable.mine_ic_default_header))
+                            divHeader.load(ImageConfig(avatar.checkImgUrl(), placeholder = R.drawable.mine_ic_default_header, error = R.drawable.mine_ic_default_header))
                             stvName.text =
                                 if (it.isTourists) "游客" else it.userNickname.ifEmpty { it.userName }
                             // Group 2 counts as VIP here and in the lines below; any other group

@@ -142,6 +142,7 @@ class DemandRecordActivity : BaseVMActivity<MineActivityDemandRecordBinding, Dem
                                 is RefreshStatus.RefreshFail -> {
                                     srlRefresh.finishRefresh(false)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -179,6 +180,7 @@ class DemandRecordActivity : BaseVMActivity<MineActivityDemandRecordBinding, Dem
                                 is LoadMoreStatus.LoadMoreFail -> {
                                     srlRefresh.finishLoadMore(false)
                                 }
+                                else -> {}
                             }
                         }
                     }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.TextView
-import androidx.lifecycle.launchWhenResumed
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.at.common.adapter.FragmentAdapter

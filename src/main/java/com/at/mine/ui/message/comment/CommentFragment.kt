@@ -59,13 +59,13 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
             ReportBean::class.java,
             ReportOrFeedbackBinder(2) { item ->
                 MessageDeleteDialog.showDialog(
-                    fragmentManager = childFragmentManager,
-                    positive = {
+                    ft = childFragmentManager,
+                    callback = {
                         if (item is ReportBean) {
                             viewModel.sendEvent(CommentUiEvent.DeleteComment(item))
                         }
                     },
-                    type = "评论"
+                    style = "评论"
                 )
             })
     }
@@ -157,6 +157,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
                                 // Passing false ends the refresh as failed, not successful.
                                 includedRefreshList.srlRefresh.finishRefresh(false)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -187,6 +188,7 @@ class CommentFragment : BaseFragment<MineFragmentCommentBinding, CommentViewMode
                                 // Passing false ends the load more as failed.
                                 includedRefreshList.srlRefresh.finishLoadMore(false)
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -127,6 +127,7 @@ class FeedbackFragment :
                         is RefreshStatus.RefreshFail -> {
                             includedRefreshList.srlRefresh.finishRefresh(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -154,6 +155,7 @@ class FeedbackFragment :
                         is LoadMoreStatus.LoadMoreFail -> {
                             includedRefreshList.srlRefresh.finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             }

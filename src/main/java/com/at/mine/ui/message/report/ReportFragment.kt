@@ -74,12 +74,12 @@ class ReportFragment :
             // Only ReportBean rows have a binder. A long-press on a row of any other type opens
             // the dialog, but confirming it does nothing.
             addItemBinder(ReportBean::class.java
-                ,ReportOrFeedbackBinder(itemLongClick={
+                ,ReportOrFeedbackBinder(delete={
                     item->
                     //弹出对话框
                     childFragmentManager.let {
                         MessageDeleteDialog.showDialog(it,
-                            clickListener ={
+                            callback ={
                                 when(item){
                                     is ReportBean->{
                                         // The delete event is sent only from the dialog's click
@@ -89,7 +89,7 @@ class ReportFragment :
                                     }
                                 }
                             },
-                            title = "举报"
+                            style = "举报"
                         )
                     }
                 }))
@@ -154,6 +154,7 @@ class ReportFragment :
                                 // Passing false ends the refresh as failed instead of successful.
                                 contentBinding!!.includedRefreshList!!.srlRefresh.finishRefresh(false)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -186,6 +187,7 @@ class ReportFragment :
                                 // the failure instead of success.
                                 contentBinding!!.includedRefreshList!!.srlRefresh.finishLoadMore(false)
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -42,7 +42,7 @@ class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEve
                 // A null user counts as unbound for phone and email, and as having no pay
                 // password.
                 if (!it?.userPhoneNumber.isNullOrEmpty()) {
-                    requireBinding().tvPhoneTip.text = it?.userPhoneNumber?.let { phone -> formatToMaskMid(phone) }
+                    requireBinding().tvPhoneTip.text = it?.userPhoneNumber?.let { phone -> phone.formatToMaskMid() }
                     requireBinding().stvModifyPhone.text = "修改"
                 } else {
                     requireBinding().tvPhoneTip.text = "未绑定"
@@ -51,7 +51,7 @@ class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEve
 
                 if (!it?.userEmail.isNullOrEmpty()) {
                     // The emptiness check above guarantees userEmail is non-null here.
-                    requireBinding().tvEmailTip.text = formatToMaskMid(it?.userEmail!!)
+                    requireBinding().tvEmailTip.text = it?.userEmail!!.formatToMaskMid()
                     requireBinding().stvModifyEmail.text = "修改"
                 } else {
                     requireBinding().tvEmailTip.text = "未绑定"

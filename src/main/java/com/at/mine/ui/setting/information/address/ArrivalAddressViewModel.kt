@@ -27,6 +27,7 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
             is ArrivalAddressUiEvent.DefaultAddress -> {//默认地址设置
                 defaultAddress(event.pos)
             }
+            else -> {}
         }
     }
 

@@ -6,7 +6,7 @@ import com.at.common.mvi.IUiEffect
  * One-shot signals from the view model to the screen. Finish is the only one, so the screen has
  * only closing to handle.
  */
-internal sealed class FundPwdUiEffect : IUiEffect {
+sealed class FundPwdUiEffect : IUiEffect {
 
     /**
      * 结束

@@ -6,7 +6,7 @@ import com.at.common.mvi.IUiEvent
  * The screen sends these to the view model. Setting passes the three password fields and the code
  * as raw strings.
  */
-internal sealed class FundPwdUiEvent : IUiEvent {
+sealed class FundPwdUiEvent : IUiEvent {
 
     /**
      * 初始化数据

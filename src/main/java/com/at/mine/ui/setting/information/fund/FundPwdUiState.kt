@@ -5,7 +5,7 @@ import com.at.common.mvi.IUiState
 /**
  * Initial state has an empty captcha and all three visibility flags false.
  */
-internal data class FundPwdUiState(
+data class FundPwdUiState(
     val captcha: String = "",
     val oldVisible: Boolean = false,
     val newVisible: Boolean = false,

@@ -6,7 +6,7 @@ import com.at.common.mvi.IUiEffect
  * One-shot signals for the phone screen. VerifySuccess starts the resend countdown and Finish
  * closes the screen.
  */
-internal sealed class PhoneUiEffect : IUiEffect {
+sealed class PhoneUiEffect : IUiEffect {
 
     /**
      * 验证码发送成功

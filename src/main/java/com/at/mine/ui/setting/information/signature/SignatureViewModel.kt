@@ -31,7 +31,7 @@ class SignatureViewModel @Inject constructor(
                 // The signature goes to the server under the "des" key.
                 params["des"] = s
                 val apiService: ApiService = ApiFactory.getInstance().create(ApiService::class.java)
-                val baseBean: BaseBean = apiService.modifyUser(params)
+                val baseBean: BaseBean<Any> = apiService.modifyUser(params)
                 try {
                     if (baseBean.success()) {
                         // The local user is updated only after the server reports success, so the
