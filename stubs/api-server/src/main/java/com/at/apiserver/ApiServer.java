@@ -59,7 +59,7 @@ public final class ApiServer {
     }
 
     public final ServerState state = new ServerState();
-    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
+    private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     private final List<Route> routes = new ArrayList<>();
     private final Map<Class<?>, Area> areas = new LinkedHashMap<>();
     private HttpServer server;

@@ -27,10 +27,13 @@ public final class Reply {
         return ok(data, null);
     }
 
-    /** A refusal in the envelope, with the backend's code and message (HTTP 200). */
+    /**
+     * A refusal in the envelope, with the backend's code and message (HTTP 200). It carries
+     * "data": null, since the app wraps a body without "data" as a success.
+     */
     public static Reply fail(int code, String msg) {
         return new Reply(200, "application/json; charset=utf-8",
-                ApiServer.obj("code", code, "msg", msg), null);
+                ApiServer.obj("code", code, "msg", msg, "data", null), null);
     }
 
     /** An HTTP status with no body, e.g. 403 for a token that is no longer valid. */
