@@ -75,7 +75,7 @@ class PhoneActivity : BaseMviActivity<PhoneViewModel, MineActivityPhoneBinding>(
             "请输入新邮箱地址"
         }
         requireBinding().cetTop.inputType =
-            if (style == "phone") InputType.TYPE_CLASS_PHONE else InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            if (style == "phone") InputType.TYPE_CLASS_PHONE else InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         requireBinding().cetTop.addTextChangedListener(this)
         requireBinding().cetVerify.addTextChangedListener(this)
         requireBinding().stvModify.setOnClickListener(this)
