@@ -93,7 +93,7 @@ class HomeFragment : BaseMviFragment<HomeFragmentHomeBinding, HomeViewModel>(),
             titleBar.divLogo.setOnClickListener { }
             //跳转搜索界面
             titleBar.sflSearch.setOnClickListener {
-                Router.instance.build("/home/SearchActivity").navigation()
+                Router.getInstance().build("/home/SearchActivity").navigation()
             }
         }
         requireBinding().run {
