@@ -137,7 +137,7 @@ class MineViewModel @Inject constructor(application: Application) : BaseAndroidV
         }
     }
 
-    private fun getUserMethod():Flow<UserInfo> =flow{
+    private fun getUserMethod():Flow<UserInfo?> =flow{
         try {
             val apiService = ApiFactory.getInstance().create(ApiService::class.java)
             val bean = apiService.memberInfo()
