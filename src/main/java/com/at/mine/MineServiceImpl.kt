@@ -12,11 +12,13 @@ import com.at.mine.manager.UserManager
 import kotlinx.coroutines.flow.StateFlow
 
 class MineServiceImpl : IMineService {
-    override val user: StateFlow<IUser?>
-        get() = UserManager.getInstance().userFlow
+    override fun getUser(): StateFlow<IUser?> {
+        return UserManager.getInstance().userFlow
+    }
 
-    override val token: StateFlow<IToken?>
-        get() = UserManager.getInstance().tokenFlow
+    override fun getToken(): StateFlow<IToken?> {
+        return UserManager.getInstance().tokenFlow
+    }
 
     override fun init(context: Context) {
     }

@@ -2,22 +2,11 @@ package com.at.export.mine
 
 import com.altemex.router.api.facade.template.IProvider
 import com.altemex.router.api.launcher.Router
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * mine 模块对外传输的服务接口 mine.api service
  */
-interface IMineService : IProvider {
-
-    /**
-     * 获取账号实体类
-     */
-    val user: StateFlow<IUser?>
-
-    /**
-     * 获取Token实体类
-     */
-    val token: StateFlow<IToken?>
+interface IMineService : IProvider, IUserSource {
 
     /**
      * 保存 IUser 实体类
@@ -39,6 +28,13 @@ interface IMineService : IProvider {
     fun clearUser()
 
     companion object{
+        /**
+         * The same service as getMineService(), for callers that read it as a property.
+         */
+        @get:JvmName("mineService")
+        val mineService: IMineService
+            get() = getMineService()
+
         // Lets Java call IMineService.getMineService() without going through Companion.
         @JvmStatic
         fun getMineService(): IMineService {
@@ -46,8 +42,5 @@ interface IMineService : IProvider {
             // returning null.
             return (Router.getInstance().build("/mine/MineService").navigation() as IMineService)
         }
-
-        val mineService: IMineService
-            @JvmName("mineService") get() = getMineService()
     }
 }

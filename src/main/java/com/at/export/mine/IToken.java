@@ -8,11 +8,8 @@ public interface IToken {
      * 应用使用的token
      */
     String getUserToken();
-
     /**
      * 应用使用的刷新refreshToken
      */
     String getUserRefreshToken();
-
-
 }

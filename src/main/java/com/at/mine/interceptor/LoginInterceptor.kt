@@ -13,7 +13,7 @@ class LoginInterceptor : IInterceptor {
         // Only routes whose extra equals 10086 need a logged-in user. All other routes pass
         // through.
         if (postcard.extra == 10086) {
-            if (IMineService.mineService.user.value != null) {
+            if (IMineService.mineService.getUser().value != null) {
                 callback.onContinue(postcard)
             } else {
                 // The original navigation is dropped. Its extras and its path (as "path") are

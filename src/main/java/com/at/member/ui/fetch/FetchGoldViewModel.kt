@@ -49,7 +49,7 @@ class FetchGoldViewModel @Inject constructor(application: Application) :
                     // as 0, then converted with toInt(); e.g. 120 held and a reward of 10 saves
                     // 130.
                     val newGold =
-                        ((IMineService.mineService.user.value?.userGold
+                        ((IMineService.mineService.getUser().value?.userGold
                             ?: 0) + (bean.data?.gold ?: 0)).toInt()
                     IMineService.mineService.saveGold(newGold)
 

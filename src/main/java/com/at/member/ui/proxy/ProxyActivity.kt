@@ -63,7 +63,7 @@ class ProxyActivity : BaseMviActivity<MemberActivityProxyBinding, ProxyViewModel
         // launchWhenResumed pauses collection while the screen is not resumed, so binding is never
         // touched in the background.
         lifecycleScope.launchWhenResumed {
-            IMineService.mineService.user.collect {
+            IMineService.mineService.getUser().collect {
                 it?.let { user->
                     requireBinding().run {
                         divHead.load(

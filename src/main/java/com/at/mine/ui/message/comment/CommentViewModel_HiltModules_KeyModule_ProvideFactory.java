@@ -10,10 +10,12 @@ public final class CommentViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   public static CommentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // All callers share one instance; the holder class delays creating it until first use.
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
+    // Fails at once if the provider method ever returns null.
     return Preconditions.checkNotNullFromProvides(CommentViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -211,7 +211,7 @@ class InformationFragment : BaseMviFragment<MineFragmentInformationBinding, Info
 
     private fun setUserName() {
         // without a loaded user the name counts as not editable
-        val editName = IMineService.mineService.user.value?.editName ?: false
+        val editName = IMineService.mineService.getUser().value?.editName ?: false
         if (!editName) {
             ToastUtils.show("用户名只允许修改一次")
             return

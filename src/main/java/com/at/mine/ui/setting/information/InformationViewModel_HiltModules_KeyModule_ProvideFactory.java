@@ -10,10 +10,12 @@ public final class InformationViewModel_HiltModules_KeyModule_ProvideFactory imp
   }
 
   public static InformationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // All callers share one instance; the holder class delays creating it until first use.
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
+    // Fails at once if the provider method ever returns null.
     return Preconditions.checkNotNullFromProvides(InformationViewModel_HiltModules.KeyModule.provide());
   }
 
