@@ -30,7 +30,7 @@ import com.altemex.router.api.launcher.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity<MineActivityRegisterBinding, RegisterViewModel>(),
+class RegisterActivity : BaseMviActivity<MineActivityRegisterBinding, RegisterViewModel>(),
     View.OnClickListener,
     TabLayoutMediator.TabConfigurationStrategy,
     CompoundButton.OnCheckedChangeListener {

@@ -5,17 +5,18 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import com.at.common.mvi.BaseMviActivity
 import com.at.mine.R
 import com.at.mine.databinding.MineActivitySignatureBinding
 import com.at.mine.manager.UserManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SignatureActivity : Hilt_SignatureActivity<SignatureUiState, SignatureUiEvent, SignatureViewModel, MineActivitySignatureBinding>(), View.OnClickListener, TextWatcher {
+class SignatureActivity : BaseMviActivity<MineActivitySignatureBinding, SignatureViewModel>(), View.OnClickListener, TextWatcher {
 
     override fun getViewModelClass(): Class<SignatureViewModel> = SignatureViewModel::class.java
 
-    protected override fun createViewBinding(): MineActivitySignatureBinding = MineActivitySignatureBinding.inflate(layoutInflater)
+    override fun createViewBinding(): MineActivitySignatureBinding = MineActivitySignatureBinding.inflate(layoutInflater)
 
     override fun initialize(savedInstanceState: Bundle?) {
         val titleBar = requireTitleBar()
