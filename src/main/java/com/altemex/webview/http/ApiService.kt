@@ -1,7 +1,7 @@
 package com.altemex.webview.http
 
 import com.at.common.network.BaseBean
-import com.altemex.webview.ui.entity.UploadFileBean
+import com.at.mine.entity.UploadFileBean
 import okhttp3.MultipartBody
 import retrofit2.http.Header
 import retrofit2.http.Multipart

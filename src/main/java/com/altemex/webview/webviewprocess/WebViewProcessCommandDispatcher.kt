@@ -58,11 +58,13 @@ class WebViewProcessCommandDispatcher private constructor(private val context: C
             val map = JsonUtils.fromJson<Map<Any , Any>>(mType , param)!!
             val command = map["command"] as String
             val callback = map["callback"] as String?
-            val args = map["args"] as String?
-            val mapArgs = if (args.isNullOrEmpty()) {
+            val args = map["args"]
+            val mapArgs = if (args is Map<*, *>) {
+                args
+            } else if ((args as String?).isNullOrEmpty()) {
                 null
             } else {
-                JsonUtils.fromJson<Map<Any , Any>>(mType , param)!!
+                JsonUtils.fromJson<Map<Any , Any>>(mType , args)!!
             }
             mIWebToMain?.handleWebAction(command , mapArgs , ExecCallback(callback , this , webView))
         } catch (e: Exception) {

@@ -6,8 +6,6 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.os.FileUtils
 import android.util.Log
 import android.webkit.JavascriptInterface
 import android.webkit.MimeTypeMap
@@ -116,9 +114,7 @@ class WebViewInterface(private val mWebView: WebView) {
                 if (`is` != null) {
                     val cache = File(context.cacheDir.absolutePath + "/" + displayName)
                     val fos = FileOutputStream(cache)
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        FileUtils.copy(`is` , fos)
-                    }
+                    `is`.copyTo(fos)
                     fos.close()
                     `is`.close()
                     file = cache

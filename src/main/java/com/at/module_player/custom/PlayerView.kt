@@ -15,6 +15,7 @@ import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.core.view.isVisible
 
 import cn.jzvd.JZDataSource
 import cn.jzvd.JZUtils
@@ -176,9 +177,9 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 		findViewById<View>(R.id.iv_fullscreen).setOnClickListener(this)
 
 		findViewById<View>(R.id.tv_speed).setOnClickListener(this)
-		context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
-		findViewById<ImageView>(R.id.iv_suspension).setOnClickListener(this)
-		findViewById<ImageView>(R.id.iv_bottom_suspension).setOnClickListener(this)
+		val pip = context.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
+		findViewById<ImageView>(R.id.iv_suspension).apply { setOnClickListener(this@PlayerView); isVisible = pip }
+		findViewById<ImageView>(R.id.iv_bottom_suspension).apply { setOnClickListener(this@PlayerView); isVisible = pip }
 		mTvLevel = findViewById(R.id.tv_level)
 		mTvLevel.setOnClickListener(this)
 		mIvNext = findViewById(R.id.iv_next)
@@ -214,8 +215,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 
 	fun error() {
-		mInitLoading.visibility = View.VISIBLE
-		mInitRetry.visibility = View.INVISIBLE
+		mInitLoading.visibility = View.INVISIBLE
+		mInitRetry.visibility = View.VISIBLE
 	}
 
 	fun setOnSkipListener(listener: CountdownTextView.OnSkipListener?) {
@@ -279,6 +280,8 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 */
 	fun setPay(info: VodInfo) {
 		mLlMember.visibility = View.VISIBLE
+		mMbBuyGold.visibility = View.VISIBLE
+		mMbBuyMember.visibility = View.VISIBLE
 		LogUtils.v("info:" + info.info?.info)
 		if (info.info?.info?.chargingMode == 2) {
 			mMbBuyGold.visibility = View.GONE
@@ -377,11 +380,11 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 * @param bottomPro  进度
 	 * @param retryLayout    重试
 	 */
-	override fun setAllControlsVisibility(
+	override fun setAllControlsVisiblity(
 		topCon: Int, bottomCon: Int, startBtn: Int, loadingPro: Int, posterImg: Int,
 		bottomPro: Int, retryLayout: Int
 	) {
-		super.setAllControlsVisibility(
+		super.setAllControlsVisiblity(
 			topCon, bottomCon, startBtn, loadingPro, posterImg, bottomPro, retryLayout
 		)
 		// In picture-in-picture, the start button, loading indicator and both sets of bars are
@@ -478,7 +481,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 			R.id.iv_suspension, R.id.iv_bottom_suspension -> { //画中画功能
 				cancelDismissControlViewTimer()
 				mOnViewClickListener?.onSuspension() //设置画中画的逻辑
-				setAllControlsVisibility(
+				setAllControlsVisiblity(
 					View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 					View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 					View.INVISIBLE
@@ -564,7 +567,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 		// Both modes show retry, and fullscreen also shows the start button. Other screen modes
 		// change nothing.
 		if (screen == SCREEN_NORMAL) {
-			setAllControlsVisibility(
+			setAllControlsVisiblity(
 				View.INVISIBLE,
 				View.INVISIBLE,
 				View.INVISIBLE,
@@ -575,7 +578,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 			) // 小屏模式下
 			updateStartImage()
 		} else if (screen == SCREEN_FULLSCREEN) {
-			setAllControlsVisibility(
+			setAllControlsVisiblity(
 				View.INVISIBLE,
 				View.INVISIBLE,
 				View.VISIBLE,
@@ -608,7 +611,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 * Controls stay shown in the normal, error and completed states. Otherwise the hide is posted
 	 * to the view's message queue and the dismiss timer is cancelled.
 	 */
-	override fun dismissControlView() {
+	override fun dissmissControlView() {
 		if (state != STATE_NORMAL
 			&& state != STATE_ERROR
 			&& state != STATE_AUTO_COMPLETE
@@ -623,7 +626,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
 	override fun changeUiToPreparing() {
 		if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
-			setAllControlsVisibility(
+			setAllControlsVisiblity(
 				View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 				View.VISIBLE, View.VISIBLE, View.INVISIBLE, View.INVISIBLE
 			)
@@ -745,7 +748,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	override fun changeUiToComplete() {
 		LogUtils.d("TAG123456", "changeUiToComplete")
 		if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
-			setAllControlsVisibility(
+			setAllControlsVisiblity(
 				View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 				View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 				View.INVISIBLE
@@ -788,7 +791,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 
 	private fun changeUiToPreparingShow() {
-		setAllControlsVisibility(
+		setAllControlsVisiblity(
 			View.VISIBLE, View.VISIBLE, View.INVISIBLE,
 			View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
 			View.INVISIBLE
@@ -796,7 +799,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	}
 
 	private fun changeUiToPreparingClear() {
-		setAllControlsVisibility(
+		setAllControlsVisiblity(
 			View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 			View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
 			View.INVISIBLE
@@ -836,7 +839,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	override fun changeUIToPreparingPlaying() {
 		LogUtils.d("TAG123456", "changeUIToPreparingPlaying " + this.screen)
 		if (screen == SCREEN_NORMAL || screen == SCREEN_FULLSCREEN) {
-			setAllControlsVisibility(
+			setAllControlsVisiblity(
 				View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 				View.VISIBLE, View.INVISIBLE, View.INVISIBLE,
 				View.INVISIBLE
@@ -1093,7 +1096,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	private fun changeUiToControlsClear() {
 		val loadingProgress =
 			if (state == STATE_PREPARING_PLAYING && mIsLoading) View.VISIBLE else View.INVISIBLE
-		setAllControlsVisibility(
+		setAllControlsVisiblity(
 			View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 			loadingProgress, View.INVISIBLE, View.INVISIBLE,
 			View.INVISIBLE
@@ -1141,7 +1144,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 			layoutParams.height = mViewHeight
 		}
 		setLayoutParams(layoutParams)
-		setAllControlsVisibility(
+		setAllControlsVisiblity(
 			View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 			View.INVISIBLE, View.INVISIBLE, View.INVISIBLE,
 			View.INVISIBLE
@@ -1208,6 +1211,18 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 			mediaInterface.seekTo(time)
 			showLoadingState()
 		}
+	}
+
+	/** Set while the player waits for a start or a seek; clicks and the drag dialog wait too. */
+	private var mIsLoading = false
+
+	/** The state before a seek's loading state, restored when the seek has rendered (onInfo 10008). */
+	private var preState = STATE_NORMAL
+
+	private fun showLoadingState() {
+		preState = state
+		mIsLoading = true
+		onStatePreparingPlaying()
 	}
 
 	/**

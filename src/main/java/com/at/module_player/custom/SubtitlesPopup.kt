@@ -63,7 +63,7 @@ class SubtitlesPopup constructor(context: Context) : PositionPopupView(context),
     }
 
     fun setData(data: List<String>) {
-        mAdapter.setNewInstance(data)
+        mAdapter.setNewInstance(data.toMutableList())
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

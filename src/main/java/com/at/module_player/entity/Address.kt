@@ -11,4 +11,10 @@ data class Address(
     val group: List<Group>?,
     val name: String?,
     val total: Int?
-)
+) {
+    // Read by the money service's unlock check (PlayerViewModel.checkVideo).
+    val isVip: Boolean = false
+    val id: Int? = null
+    val cnt: Int = 0
+    var file: String? = null
+}

@@ -9,4 +9,8 @@ import com.squareup.moshi.JsonClass
 data class PlayAddress(
   val buy: Boolean? = false,
   val info: NewAddress? = null
-)
+) {
+  /** A play file bought through the money service, and until when (epoch seconds) it may be reused. */
+  var expiredTime: Long = 0
+  var file: String? = null
+}

@@ -36,4 +36,7 @@ data class VideoInfoX(
     val verticalPoster: String? = null,
     val watch: Int? = 0,
     var url: String? = null
-)
+) {
+    /** The id the money service buys this video by. */
+    val mid: Int? get() = id
+}

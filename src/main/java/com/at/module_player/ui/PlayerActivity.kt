@@ -47,6 +47,7 @@ import com.at.module_player.entity.NewAddress
 import com.at.module_player.entity.NewLineBean
 import com.at.module_player.entity.PlayAddress
 import com.at.module_player.entity.StarInfo
+import com.at.module_player.entity.VideoInfo
 import com.at.module_player.entity.VodInfo
 import com.at.module_player.ui.adapter.RouteAdapter
 import com.at.module_player.ui.binder.ActorBinder
@@ -67,6 +68,7 @@ import com.at.module_player.ui.dialog.BuyTipDialog
 import com.at.module_player.ui.synopsis.SynopsisPopup
 import com.at.module_player.utils.AdsGenerateViewUtil
 import com.at.module_player.utils.ScreenRotateUtils
+import com.at.module_player.utils.toDateStr
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup
@@ -104,9 +106,9 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.getStringExtra(EXTRA_CONTROL_TYPE)) {
                 REQUEST_RETREAT_QUICKLY -> {
-                    // Steps back 1500 ms from the player's seekToManulPosition, with no lower
-                    // bound checked here.
-                    requireBinding().pvPlayer.seekTo(requireBinding().pvPlayer.seekToManulPosition - 1500)
+                    // Steps back 1500 ms from the current position, with no lower bound checked
+                    // here.
+                    requireBinding().pvPlayer.seekTo(requireBinding().pvPlayer.currentPositionWhenPlaying - 1500)
                 }
                 REQUEST_PLAY -> {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -139,7 +141,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
                     mIsPlaying = false
                 }
                 REQUEST_FAST_FORWARD -> {
-                    requireBinding().pvPlayer.seekTo(requireBinding().pvPlayer.seekToManulPosition + 1500)
+                    requireBinding().pvPlayer.seekTo(requireBinding().pvPlayer.currentPositionWhenPlaying + 1500)
                 }
             }
         }
@@ -473,6 +475,7 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
             mSynopsisPopup?.dismiss()
             mSynopsisPopup = null
         }
+        currentVod = null
         // Reloads for the new id. A null intent or a missing extra yields -1.
         viewModel.sendEvent(
             PlayerUiEvent.HeaderData(
@@ -814,6 +817,13 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
     }
 
     override fun onLevel(data: LevelBinder.LevelData, position: Int) {
+        // The episode at position of the line being played (the first line before any pick).
+        val lines = viewModel.state.value.info?.info?.info?.lines
+        val line = lines?.firstOrNull { it.playline?.contains(currentVod) == true } ?: lines?.firstOrNull()
+        line?.playline?.getOrNull(position)?.let {
+            currentVod = it
+            viewModel.sendEvent(PlayerUiEvent.SwitchLevel(it, position))
+        }
     }
 
     override fun orientationChange(orientation: Int) {
@@ -859,7 +869,14 @@ class PlayerActivity : BaseActivity<PlayerViewModel, PlayerActivityPlayerBinding
         when (view.id) {
             R.id.tv_synopsis -> {
                 // The cast throws if the item at this position is not SynopsisData.
-                adapter.getItem(position) as SynopsisBinder.SynopsisData
+                val info = (adapter.getItem(position) as SynopsisBinder.SynopsisData).data.info
+                if (mSynopsisPopup == null) mSynopsisPopup = SynopsisPopup(
+                    this, VideoInfo(
+                        info?.info?.title ?: info?.name, info?.popularity ?: 0,
+                        info?.areas?.joinToString("/") { it.name ?: "" }, info?.releaseDate?.toDateStr() ?: "",
+                        info?.info?.introduce ?: info?.introduce, info?.dbScore?.toFloat()
+                    ), info?.actors?.map { StarInfo(id = it.id ?: 0, name = it.name, avatar = it.avatar) }
+                )
                 with(requireBinding().llContent) {
                     // The popup takes llContent's width and measured height, so it covers the
                     // content area below the player.

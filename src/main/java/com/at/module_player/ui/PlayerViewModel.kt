@@ -8,14 +8,14 @@ import com.at.common.utils.ToastUtils
 import com.at.export.mine.IMineService
 import com.at.export.money.IMoneyService
 import com.at.module_player.entity.Address
-import com.at.module_player.entity.AdvertisingInfo
+import com.at.module_player.entity.LevelInfo
 import com.at.module_player.entity.NewAddress
+import com.at.module_player.entity.NewLineBean
 import com.at.module_player.entity.PlayAddress
-import com.at.module_player.entity.StarInfo
 import com.at.module_player.entity.TryWatchBean
 import com.at.module_player.entity.VodInfo
-import com.at.module_player.entity.VodItemBeans
 import com.at.module_player.http.ApiService
+import com.at.module_player.ui.binder.LevelBinder
 import com.at.module_player.ui.binder.RouteBinder
 import com.at.module_player.utils.AdsGenerateViewUtil
 import com.altemex.network.ApiFactory
@@ -30,8 +30,8 @@ class PlayerViewModel @Inject constructor(application: Application) :
     private var lineId: Int? = null
     private var level: NewAddress? = null
     var currentPosition = 0
-    private var tryWatch: TryWatchBean? = null
-    private var advUtil: AdsGenerateViewUtil? = null
+    internal var tryWatch: TryWatchBean? = null
+    internal var advUtil: AdsGenerateViewUtil? = null
     override fun providerInitialState(): PlayerUiState = PlayerUiState()
     override fun handleEvent(event: PlayerUiEvent) {
         when (event) {
@@ -39,6 +39,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
                 // getVideoInfo reads mId, so this event must come before InitData. Otherwise the
                 // request goes out with -1.
                 mId = event.id
+                level = null
             }
             is PlayerUiEvent.InitData -> {
                 initData()
@@ -49,7 +50,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
             is PlayerUiEvent.Play -> {
                 // Valid only after info has loaded; otherwise the !! throws.
                 val info = state.value.info!!
-                setEffect { PlayerUiEffect.ToPlay(info) }
+                setEffect(PlayEffect(info))
             }
             is PlayerUiEvent.SwitchRouter, is PlayerUiEvent.SwitchRouterLevel -> {}
             is PlayerUiEvent.SwitchLevel -> {
@@ -61,6 +62,8 @@ class PlayerViewModel @Inject constructor(application: Application) :
                 // Stored before the URL check so that tryWatchMethod requests the address of this
                 // level rather than the default line.
                 level = event.level
+                val line = state.value.info?.info?.info?.lines?.firstOrNull { it.playline?.contains(event.level) == true }
+                setState { copy(level = levelData(line, event.position)) }
                 checkVideoUrl(
                     url,
                     isRouter = false,
@@ -85,7 +88,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
                 advUtil = event.advUtil
             }
             is PlayerUiEvent.PayVod ->{
-                buyVod(event.playLineId,event.address)
+                viewModelScope.launch { buyVod(event.playLineId,event.address) }
             }
         }
     }
@@ -98,7 +101,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
             // it has not expired.
             if(expiredTime>now){
                 if(!address.file.isNullOrEmpty()){
-                    setEffect { PlayerUiEffect.BuyVodSuccess(true,address.file!!) }
+                    checkVideoUrl(address.file!!, position = 0, router = null, level = null)
                 }
             }else{
                 state.value.info?.info?.let{
@@ -108,7 +111,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
                         onSuccess = { url : String ->
                             address.file = url
                             address.expiredTime = System.currentTimeMillis() / 1000 + 60*60*24
-                            setEffect { PlayerUiEffect.BuyVodSuccess(true,url) }
+                            checkVideoUrl(url, position = 0, router = null, level = null)
                         },
                         onFailure = {
                             ToastUtils.show(it)
@@ -117,7 +120,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
                 }?: run {
                     // Without loaded info nothing can be bought, so a failed result with an empty
                     // URL is pushed.
-                    setEffect { PlayerUiEffect.BuyVodSuccess(false,"") }
+                    setEffect { PlayerUiEffect.PayStatus(false) }
                     ToastUtils.show("数据错误，请刷新重试！")
                 }
             }
@@ -134,7 +137,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
                 }else{
                     currentPosition = 0
                 }
-                setEffect { PlayerUiEffect.PushPauseAd(ads[currentPosition]) }
+                setEffect(PlayerViewModelGetPauseAd(ads, this@PlayerViewModel))
             }
         }
     }
@@ -158,9 +161,9 @@ class PlayerViewModel @Inject constructor(application: Application) :
                         // A non-VIP expired address with a count of 1 or 2 offers a trial; any
                         // other count, including 0, asks for payment.
                         if (address.cnt in 1..2) {
-                            setEffect { PlayerUiEffect.TryWatch }
+                            tryWatch?.let { setEffect(TryWatchEffect(it, this@PlayerViewModel, null)) }
                         } else {
-                            setEffect { PlayerUiEffect.PayDialog }
+                            state.value.info?.let { setEffect(PayForPlayEffect(it)) }
                         }
                     }
                 }else{
@@ -203,9 +206,9 @@ class PlayerViewModel @Inject constructor(application: Application) :
             // fetchTryWatch emits null instead of failing, so combine waits only on the address
             // request.
             val iNetTest = fetchTryWatch()
-            // Runs on Dispatchers.Default; the result is handled by
-            // PlayerViewModelTryWatchMethod11 for each combined pair.
-            combine(l1, iNetTest, PlayerViewModelTryWatchMethod11(this@PlayerViewModel, info)).collect()
+            // Runs on Dispatchers.Default; the result is handled by TryWatchHandler for each
+            // combined pair.
+            combine(l1, iNetTest, TryWatchHandler(this@PlayerViewModel, info)).collect()
         }
     }
 
@@ -220,7 +223,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
         if (p<=0) return
         LogUtils.v("position:${position}")
         viewModelScope.launch {
-            ApiFactory.instance.create(ApiService::class.java).updatePlayTime(cur.id,p)
+            PlayCountReporter(cur, duration, p, position)(this)
         }
     }
 
@@ -228,8 +231,8 @@ class PlayerViewModel @Inject constructor(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             state.value.info?.let {
                 getVideoInformation(it)
-                    .onStart { PlayerViewModelRefreshData111(this@PlayerViewModel)() }
-                    .catch { PlayerViewModelRefreshData112(this@PlayerViewModel)() }
+                    .onStart(RefreshLoadingCollector(this@PlayerViewModel))
+                    .catch(RefreshErrorHandler(this@PlayerViewModel))
                     .collect()
             }
         }
@@ -240,84 +243,40 @@ class PlayerViewModel @Inject constructor(application: Application) :
             // flatMapConcat handles each video-info result fully before the next one, and onStart
             // runs before the request is made.
             getVideoInfo()
-                .flatMapConcat { PlayerViewModelInitData11(this@PlayerViewModel)(it) }
-                .onStart { PlayerViewModelInitData12(this@PlayerViewModel)() }
-                .catch { PlayerViewModelInitData13(this@PlayerViewModel)() }
-                .collect { PlayerViewModelInitData14(this@PlayerViewModel)(it) }
+                .flatMapConcat(InitDataToVideoFlow(this@PlayerViewModel))
+                .onStart(LoadingStateStarter(this@PlayerViewModel))
+                .catch(ErrorStateCatcher(this@PlayerViewModel))
+                .collect(AdCheckCollector(this@PlayerViewModel))
         }
     }
 
-    private fun checkAd(info:VodInfo){
+    internal fun checkAd(info:VodInfo){
         val url = info.info?.url
         LogUtils.v("check_url:$url")
         // The ad check effect is sent before the trial and address lookup starts.
-        setEffect { PlayerUiEffect.CheckAd }
+        setEffect(PlayerViewModelCheckAd)
         tryWatchMethod(info)
     }
-    private fun getVideoList(id:Int): Flow<List<VodItemBeans>> = flow {
-        try {
-            ApiFactory.instance.create(ApiService::class.java)
-                .getCategoryVideoList(id,0,0,20).let {
-                    // An unsuccessful response ends the flow with an Error. That is not an
-                    // Exception, so it skips the log below and reaches the collector's catch.
-                    if(!it.success())
-                        throw Error("\u5931\u8d25")
-                    emit(it.data!!.data)
-                }
-        }catch (e:Exception){
-            LogUtils.e("e:$e")
-            // Exceptions are logged and rethrown so the caller's catch still sees the failure.
-            throw e
-        }
-    }
-    private fun getVideoAddress(id:Int): Flow<PlayAddress> = flow {
-        try {
-            ApiFactory.instance.create(ApiService::class.java)
-                .getVideoAddress(id).let {
-                    if (!it.success()){
-                        throw Error("数据为空")
-                    }
-                    emit(it.data)
-                }
-        }catch (e : Exception){
-            LogUtils.e(message = "e:$e")
-            throw e
-        }
-    }
-    private fun getReCommendList(): Flow<List<Any>> = flow {
-        try {
-            ApiFactory.instance.create(ApiService::class.java)
-                .getRecommendList(50, 0, 0).let {
-                    if (!it.success()) {
-                        throw Error("数据为空")
-                    }
-                    // A successful response with no data emits an empty list rather than failing.
-                    emit(it.data ?: emptyList())
-                }
-        } catch (e: Exception) {
-            LogUtils.e("e:$e")
-            throw e
-        }
-    }
-    private fun getVideoInformation(info:VodInfo?) : Flow<List<Any>> {
+    internal fun getVideoInformation(info:VodInfo?) : Flow<List<Any>> {
         val categoryId = info?.info?.categoryChild?.id
         var playLineId: Int? = null
         try {
-            // An empty lines or playline list throws here. playLineId then stays null and the
-            // result is an empty list.
-            playLineId = info?.info?.info?.lines?.get(0)?.playline?.get(0)?.id
+            // An empty lines or playline list leaves playLineId null; the page still loads.
+            playLineId = info?.info?.info?.lines?.firstOrNull()?.playline?.firstOrNull()?.id
             // Kept so tryWatchMethod can fall back to the first play line when no level has been
             // chosen.
             lineId = playLineId
+            if (level == null) setState { copy(level = levelData(info?.info?.info?.lines?.firstOrNull(), 0)) }
         }catch (e : Exception){
             LogUtils.e("e:$e")
         }
-        return (if (categoryId==null||playLineId==null||info ==null){
+        return (if (info ==null){
             flowOf(emptyList<List<Any>>())
         }else{
             flow {
-                getVideoList(categoryId)
-                    .collect(PlayerViewModelGetVideoInformation11(info, this@PlayerViewModel, this))
+                // Without a category there are no similar videos to load.
+                (if (categoryId == null) flowOf(emptyList()) else getVideoList(categoryId))
+                    .collect(VideoInformationCollector<Any>(info, this@PlayerViewModel, this))
             }
         })
     }
@@ -336,39 +295,11 @@ class PlayerViewModel @Inject constructor(application: Application) :
             emit(null)
         }
     }
-    private fun getActorList(): Flow<List<StarInfo>> = flow {
-        try {
-            ApiFactory.instance.create(ApiService::class.java)
-                .getActorList(50,0,0).let {
-                    if(!it.success()){
-                        throw Error("数据为空")
-                    }
-                    emit(it.data?: emptyList())
-                }
-        }catch (e:Exception){
-            LogUtils.e("e:$e")
-            throw e
-        }
-    }
-    private fun getPlayerBefore() {
+    internal fun getPlayerBefore() {
         viewModelScope.launch {
             state.value.info?.let {
                 checkAd(it)
             }
-        }
-    }
-    private fun getAd(location:Int,limit:Int): Flow<List<AdvertisingInfo>> = flow {
-        try {
-            ApiFactory.instance.create(ApiService::class.java)
-                .getAd().let {
-                    if(!it.success()){
-                        throw Error("数据为空")
-                    }
-                    emit(it.data?: emptyList())
-                }
-        }catch (e:Exception){
-            LogUtils.e("e:$e")
-            throw e
         }
     }
     private fun getVideoInfo() = flow {
@@ -378,13 +309,18 @@ class PlayerViewModel @Inject constructor(application: Application) :
                     if (!it.success()) {
                         throw Error("\u5931\u8d25")
                     }
-                    emit(it.data)
+                    emit(it.data!!)
                 }
         } catch (e: Exception) {
             LogUtils.e("e:$e")
             throw e
         }
     }
+
+    private fun levelData(line: NewLineBean?, index: Int) = LevelBinder.LevelData(
+        line?.playline.orEmpty().mapIndexed { i, it -> LevelInfo("${it.sort ?: (i + 1)}", it.file ?: "") }.toMutableList(),
+        index
+    )
 
     private fun buyByGold(){
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * A failed response or a thrown exception both emit null rather than an error.
  */
-private fun getVideoAddress(id: Int): Flow<PlayAddress?> = flow {
+internal fun getVideoAddress(id: Int): Flow<PlayAddress?> = flow {
     try {
         val rtn = ApiFactory.instance.create(ApiService::class.java).getVodAddress(id)
         if (rtn.success() && rtn.data != null)

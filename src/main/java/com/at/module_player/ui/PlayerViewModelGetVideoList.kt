@@ -7,7 +7,7 @@ import com.altemex.network.ApiFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-private fun getVideoList(id: Int): Flow<List<VodItemBeans>> = flow {
+internal fun getVideoList(id: Int): Flow<List<VodItemBeans>> = flow {
     val params = mutableMapOf<String, Any>()
     params["categoryId"] = id
     params["random"] = true

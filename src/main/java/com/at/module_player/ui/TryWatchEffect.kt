@@ -13,7 +13,7 @@ internal class TryWatchEffect(
      */
     override fun invoke(): PlayerUiEffect {
         return PlayerUiEffect.TryWatch(
-            bean = bean,
+            tryWatchBean = bean,
             info = viewModel.state.value.info, address = address
         )
     }

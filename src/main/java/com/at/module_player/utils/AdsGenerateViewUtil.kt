@@ -353,10 +353,10 @@ class AdsGenerateViewUtil {
         val root =
             LayoutInflater.from(parent.context).inflate(com.at.module_player.R.layout.player_ad_image_view, null)
         val contentImg: ImageView = root.findViewById(com.at.module_player.R.id.player_ad_img_content)
-        contentImg.layoutParams = ViewGroup.LayoutParams(
-            DensityUtils.getDisplayMetrics(parent.context).widthPixels,
-            ViewGroup.LayoutParams.WRAP_CONTENT
-        )
+        contentImg.layoutParams = contentImg.layoutParams.apply {
+            width = DensityUtils.getDisplayMetrics(parent.context).widthPixels
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
         contentImg.load(
             imageUrl = checkImgUrl(ad.content),
             placeHolder = com.at.module_player.R.drawable.player_ic_ad_default,

@@ -68,8 +68,8 @@ class PlayFreeBinder : BaseItemBinder<PlayFreeBinder.Free, BaseViewHolder>() {
                 errorRes = com.at.module_player.R.drawable.video_landscape_default
             )
         )
-        holder.setText(R.id.tv_common_play, data.data.watchNums.toString())
-            .setText(R.id.tv_common_hot, data.data.popularity.toString())
+        holder.setText(R.id.tv_common_play, (data.data.watchNums ?: 0).toString())
+            .setText(R.id.tv_common_hot, (data.data.popularity ?: 0).toString())
             .setText(R.id.tv_common_time, TimeUtils.stringForTime((data.data.duration ?: 0) * 1000L).toString())
             .setText(R.id.tv_common_name, data.data.name)
     }

@@ -64,8 +64,8 @@ class PlayPayBinder : BaseItemBinder<PlayPayBinder.Pay, BaseViewHolder>() {
                 errorRes = com.at.module_player.R.drawable.video_landscape_default
             )
         )
-        holder.setText(R.id.tv_common_play, data.data.watchNums.toString())
-            .setText(R.id.tv_common_hot, data.data.popularity.toString())
+        holder.setText(R.id.tv_common_play, (data.data.watchNums ?: 0).toString())
+            .setText(R.id.tv_common_hot, (data.data.popularity ?: 0).toString())
             .setText(R.id.tv_common_time, TimeUtils.stringForTime((data.data.duration ?: 0) * 1000L).toString())
             .setText(R.id.tv_common_name, data.data.name)
             .setText(com.at.module_player.R.id.stv_gold, (data.data.gold ?: 0).toString() + "金币")

@@ -56,7 +56,7 @@ class RouteBinder(private val pool: RecyclerView.RecycledViewPool, private val m
         // click can arrive.
         holder.viewBinding.rvList.tag = data
         val tagAdapter = holder.viewBinding.rvList.adapter as TagAdapter
-        tagAdapter.setNewInstance(data.list)
+        tagAdapter.setNewInstance(data.list.toMutableList())
         // Set after setNewInstance so the selection applies to the newly loaded list.
         tagAdapter.index = data.index
     }

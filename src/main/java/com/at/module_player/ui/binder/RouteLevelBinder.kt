@@ -22,7 +22,7 @@ class RouteLevelBinder(val listener: OnRouteLevelListener? = null) : QuickViewBi
         val routeAdapter = holder.viewBinding.recycleRoute.adapter as? RouteAdapter
         routeAdapter?.setNewInstance(data.data.toMutableList())
         // Each bind selects the first route, matching the episode list loaded from data[0] below.
-        routeAdapter?.index = 0
+        routeAdapter?.setIndex(0)
 
         val addressAdapter = holder.viewBinding.recycleLevel.adapter as AddressAdapter
         // An empty data list makes data[0] throw. The exception is caught, and the episode list
@@ -30,7 +30,7 @@ class RouteLevelBinder(val listener: OnRouteLevelListener? = null) : QuickViewBi
         try {
             val list = data.data[0].playline?.toMutableList()
             addressAdapter.setNewInstance(list)
-            addressAdapter.isParent = routeAdapter != null && currentSelected == routeAdapter.index
+            addressAdapter.setParent(routeAdapter != null && currentSelected == routeAdapter.getIndex())
         } catch (throwable: Exception) {
             //异常处理
         }
@@ -70,7 +70,7 @@ class RouteLevelBinder(val listener: OnRouteLevelListener? = null) : QuickViewBi
         listener?.changeRoute(adapter, levelAdapter, position)
 
         val routeAdapter = adapter as RouteAdapter
-        routeAdapter.index = position
+        routeAdapter.setIndex(position)
         val item = routeAdapter.getItem(position) as? NewLineBean
         if (item != null) {
             try {
@@ -80,7 +80,7 @@ class RouteLevelBinder(val listener: OnRouteLevelListener? = null) : QuickViewBi
                 if (newInstance != null) {
                     levelAdapter as AddressAdapter
                     levelAdapter.setNewInstance(newInstance)
-                    levelAdapter.isParent = currentSelected == position
+                    levelAdapter.setParent(currentSelected == position)
                 }
             } catch (throwable: Exception) {
                 //异常处理
@@ -95,10 +95,10 @@ class RouteLevelBinder(val listener: OnRouteLevelListener? = null) : QuickViewBi
 
         // Records the route before marking the episode, so a later changeRoute back to this route
         // can restore isParent.
-        currentSelected = routeAdapter.index
+        currentSelected = routeAdapter.getIndex()
         adapter as AddressAdapter
-        adapter.isParent = true
-        adapter.index = pos
+        adapter.setParent(true)
+        adapter.setIndex(pos)
     }
 
     data class RouteLevelData(val data: List<NewLineBean>)

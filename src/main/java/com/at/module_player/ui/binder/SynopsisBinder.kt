@@ -57,11 +57,10 @@ class SynopsisBinder : QuickViewBindingItemBinder<SynopsisBinder.SynopsisData, P
             val text1 = mySpannableStringBuilder("  |  地区：", Color.parseColor("#999999"))
             val text2 = mySpannableStringBuilder("  |  年份：", Color.parseColor("#999999"))
 
-            // A string template turns a null name into the text "null"; the same applies to the
-            // date below.
-            val text3 = mySpannableStringBuilder("${categoryChild?.name}", Color.parseColor("#333333"))
+            // A missing name or date shows as nothing.
+            val text3 = mySpannableStringBuilder(categoryChild?.name ?: "", Color.parseColor("#333333"))
             val text4 = mySpannableStringBuilder(addressStr.toString(), Color.parseColor("#333333"))
-            val text5 = mySpannableStringBuilder("${releaseDate?.toDateStr()}", Color.parseColor("#333333"))
+            val text5 = mySpannableStringBuilder(releaseDate?.toDateStr() ?: "", Color.parseColor("#333333"))
             addressStr.clear()
             // Final order: popularity, type, area, year. Each piece keeps its own color.
             holder.setText(

@@ -69,6 +69,6 @@ class SynopsisPopup(context: Context, val data: VideoInfo, private val person: L
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Opens the detail screen, passing the tapped star's id under "key_data".
         val info = adapter.getItem(position) as StarInfo
-        Router.getInstance().build("/player/DetailActivity").withInt("key_data", info.id).navigation()
+        Router.getInstance().build("/star/StarDetailActivity").withInt("key_data", info.id).withString("name", info.name ?: "").navigation()
     }
 }
