@@ -62,8 +62,8 @@ public class PlayAddressJsonAdapter(moshi: Moshi) : JsonAdapter<PlayAddress>() {
       // reading only buy leaves mask -2, so info takes its default null.
       val localConstructor: Constructor<PlayAddress> = this.constructorRef ?:
           PlayAddress::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-          NewAddress::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          NewAddress::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       localConstructor.newInstance(
           buy,
           info,

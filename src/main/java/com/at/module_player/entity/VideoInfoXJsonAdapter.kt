@@ -250,28 +250,28 @@ class VideoInfoXJsonAdapter(
             // All parameters with defaults are set, invoke the constructor directly
             @Suppress("UNCHECKED_CAST")
             return VideoInfoX(
-                actors = actors,
+                actors = actors as List<StarBean>?,
                 alias = alias,
-                areas = areas,
+                areas = areas as List<Region>?,
                 categoryChild = categoryChild,
                 date = date,
                 dbScore = dbScore,
-                directors = directors,
+                directors = directors as List<StarBean>?,
                 duration = duration,
                 end = end,
                 horizontalPoster = horizontalPoster,
                 id = id,
                 introduce = introduce,
-                languages = languages,
+                languages = languages as List<Language>?,
                 name = name,
                 num = num,
-                playLine = playLine,
+                playLine = playLine as List<NewPlayLine>?,
                 popularity = popularity,
                 publish = publish,
                 releaseDate = releaseDate,
                 screenshot = screenshot,
                 special = special,
-                tag = tag,
+                tag = tag as List<TagBean>?,
                 total = total,
                 unit = unit,
                 info = info,
@@ -290,8 +290,8 @@ class VideoInfoXJsonAdapter(
                 List::class.java, Int::class.javaObjectType, String::class.java, Long::class.javaObjectType,
                 String::class.java, String::class.java, List::class.java, Int::class.javaObjectType,
                 String::class.java, NewVodInfo::class.java, String::class.java, Int::class.javaObjectType,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // Arguments follow the declared parameter order. The parameter types looked up above
             // must match VideoInfoX's constructor exactly, or getDeclaredConstructor throws
             // NoSuchMethodException. mask0 marks which parameters take their defaults, and the

@@ -14,7 +14,7 @@ internal class PlayCountReporter(cur: NewAddress, duration: Long, progress: Int,
     private val position: Float = position
     override suspend fun invoke(scope: CoroutineScope) {
         // LinkedHashMap keeps insertion order, so the log line lists keys as added.
-        val map: MutableMap<String?, Any?> = LinkedHashMap()
+        val map: MutableMap<String, Any> = LinkedHashMap()
         // Missing ids are sent as 0 rather than left out.
         map["playLineId"] = cur.id ?: 0
         map["videoId"] = cur.videoID ?: 0

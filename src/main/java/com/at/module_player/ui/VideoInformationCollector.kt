@@ -25,8 +25,8 @@ class VideoInformationCollector<T>(
         try {
             // Only the first line's first playline is used; an empty list throws here, leaving url
             // unchanged.
-            val url = vodInfo.info.info?.lines?.get(0)?.playline?.get(0)?.file
-            vodInfo.info.url = url
+            val url = vodInfo.info?.info?.lines?.get(0)?.playline?.get(0)?.file
+            vodInfo.info?.url = url
         }catch (e:Exception){
             println("错误：："+e)
         }
@@ -39,12 +39,12 @@ class VideoInformationCollector<T>(
         //顶部广告
         viewModel.advUtil?.addTopAd(list,pullOption)
         //线路分集
-        if (vodInfo.info.info?.lines!=null){
-            vodInfo.info.info?.lines?.let { RouteLevelBinder.RouteLevelData(it) }?.let { list.add(it) }
+        if (vodInfo.info?.info?.lines!=null){
+            vodInfo.info?.info?.lines?.let { RouteLevelBinder.RouteLevelData(it) }?.let { list.add(it) }
         }
 
                 //演员
-        val it = vodInfo.info.actors
+        val it = vodInfo.info?.actors
         if (it!=null && it.isNotEmpty()){
             list.add("演员")
             var name: String? = ""

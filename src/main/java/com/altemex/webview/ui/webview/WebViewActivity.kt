@@ -30,7 +30,7 @@ class WebViewActivity : BaseBindingActivity<WebviewActivityWebViewBinding>() {
 
     override fun immersiveBar() {
         super.immersiveBar()
-        setLightStatusBar(true)
+        setLightStatusBar(this, true)
     }
 
     @Suppress("DEPRECATION")
