@@ -334,6 +334,8 @@ class PlayerActivity : BaseMviActivity<PlayerActivityPlayerBinding, PlayerViewMo
                         is RefreshStatus.RefreshFail -> {
                             finishRefresh(false)
                         }
+
+                        is RefreshStatus.RefreshIdle -> {}
                     }
                 }
             }
@@ -641,7 +643,7 @@ class PlayerActivity : BaseMviActivity<PlayerActivityPlayerBinding, PlayerViewMo
     }
 
     override fun onResume() {
-        super<BaseActivity>.onResume()
+        super.onResume()
         ScreenRotateUtils.getInstance(this@PlayerActivity).start(this@PlayerActivity)
         // Continues only if the video was playing when the activity paused.
         if (mIsPlaying) {

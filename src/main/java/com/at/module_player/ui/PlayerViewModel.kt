@@ -282,7 +282,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun fetchTryWatch(): Flow<TryWatchBean?> = flow {
         try {
-            val service = ApiFactory.instance.create(ApiService::class.java)
+            val service = ApiFactory.getInstance().create(ApiService::class.java)
             service.tryWatch().let {
                 if(it.success()){
                     // The last successful trial result is also kept in tryWatch.
@@ -304,7 +304,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
     }
     private fun getVideoInfo() = flow {
         try {
-            ApiFactory.instance.create(ApiService::class.java)
+            ApiFactory.getInstance().create(ApiService::class.java)
                 .getVodInfo(mId).let {
                     if (!it.success()) {
                         throw Error("\u5931\u8d25")
