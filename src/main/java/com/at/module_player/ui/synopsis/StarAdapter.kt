@@ -20,7 +20,7 @@ class StarAdapter : BaseQuickAdapter<StarInfo, BaseViewHolder>(R.layout.player_i
                 ImageConfig(
                     url = data.avatar.imageUrl(),
                     placeholder = R.drawable.player_ic_actor_default
-                    ,errorHolder = R.drawable.player_ic_actor_default
+                    ,error = R.drawable.player_ic_actor_default
                 )
             )
 
