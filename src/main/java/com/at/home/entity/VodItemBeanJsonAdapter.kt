@@ -28,7 +28,7 @@ class VodItemBeanJsonAdapter(
    * One adapter instance is shared by every field of the same type. The trailing name is only the
    * field used to label a failure while Moshi looks up the adapter, not the only field it serves.
    */
-  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String?>?> =
+  private val nullableListOfNullableStringAdapter: JsonAdapter<List<String>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "actorsArr")
 
@@ -54,7 +54,7 @@ class VodItemBeanJsonAdapter(
   private val nullableNewPlayLineAdapter: JsonAdapter<NewPlayLine?> = moshi.adapter(NewPlayLine::class.java,
       emptySet(), "newPlayLine")
 
-  private val nullableListOfNullableRegionAdapter: JsonAdapter<List<Region?>?> =
+  private val nullableListOfNullableRegionAdapter: JsonAdapter<List<Region>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java, Region::class.java), emptySet(),
       "regions")
 
@@ -72,20 +72,20 @@ class VodItemBeanJsonAdapter(
    */
   override fun fromJson(reader: JsonReader): VodItemBean {
     reader.beginObject()
-    var actorsArr: List<String?>? = null
+    var actorsArr: List<String>? = null
     var categoryChildIdName: String? = null
     var categoryPidName: String? = null
     var categoryPidTag: String? = null
     var childPostersDomin: String? = null
     var countPlayLine: Int? = null
-    var directorsArr: List<String?>? = null
+    var directorsArr: List<String>? = null
     var doubanScoreFloat: Double? = null
     var formatDuration: String? = null
     var labels: TagBean? = null
     var languages: Language? = null
     var newPlayLine: NewPlayLine? = null
     var pidPostersDomin: String? = null
-    var regions: List<Region?>? = null
+    var regions: List<Region>? = null
     var actors: String? = null
     var alias: String? = null
     var categoryChildId: Int? = null

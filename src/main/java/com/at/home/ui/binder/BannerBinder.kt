@@ -59,7 +59,7 @@ class BannerBinder : BaseItemBinder<BannerBinder.BannerInfo, BaseViewHolder>(),
 
     override fun onPageSelected(position: Int) {
         mBinding?.rivIndicator?.index = position
-        mBinding?.tvText?.text = "$position"
+        mBinding?.tvText?.text = "${position + 1}"
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {

@@ -53,7 +53,7 @@ class CustomBanner(context:Context):Banner<VodItemBeans,BannerImageAdapter<VodIt
             MotionEvent.ACTION_UP -> {
                 isDragged = false
                 nestParent?.let {
-                    it.isUserInputEnabled = false
+                    it.isUserInputEnabled = true
                     requestDisallowInterceptTouchEvent(false)
                 }
             }

@@ -148,6 +148,8 @@ class FilterBinder(val viewModel: AndroidViewModel) :
             // A position with no TagBean sends -1.
             val id = tagBean?.id ?: -1
             viewModel.sendEvent(FoundUiEvent.Filter(id))
+        } else if (viewModel is DynamicViewModel) {
+            viewModel.sendEvent(DynamicUiEvent.Filter(tagBean?.id ?: -1, "tag"))
         }
     }
 }

@@ -110,7 +110,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                         if (oldData[findex] is FilterBinder.FilterData) {
                             val item = oldData[findex] as FilterBinder.FilterData
                             // The reused row takes the latest expand flag from the IsExpand event.
-                            item.expand = isExpand
+                            item.isExpand = isExpand
                             newData.add(item)
                         }
                     }

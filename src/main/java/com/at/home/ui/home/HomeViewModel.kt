@@ -67,17 +67,17 @@ class HomeViewModel @Inject constructor(application: Application) :
     private fun initLoadData() {
         viewModelScope.launch(Dispatchers.IO) {
             getTabs()
-                .onStart { setState { copy(status = PageStatus.Loading) } }
+                .onStart { setState { copy(pageStatus = PageStatus.Loading) } }
                 .catch {
                     // A failure in getTabs is not caught inside the flow, so it ends here as the
                     // Error status.
-                    setState { copy(status = PageStatus.Error(it)) }
+                    setState { copy(pageStatus = PageStatus.Error(it)) }
                 }
                 .collect { item ->
                     if (item.isEmpty()) {
-                        setState { copy(status = PageStatus.Empty) }
+                        setState { copy(pageStatus = PageStatus.Empty) }
                     } else {
-                        setState { copy(status = PageStatus.Success, tabs = item) }
+                        setState { copy(pageStatus = PageStatus.Success, tabs = item) }
                     }
                 }
         }
@@ -130,7 +130,7 @@ class HomeViewModel @Inject constructor(application: Application) :
         if (!category.isNullOrEmpty()) {
             // Only the emitted tabs get this extra first entry. CommonTab receives the categories
             // without it.
-            mTabs.add(CategoryBean(categoryName = "首页"))
+            mTabs.add(CategoryBean(name = "首页"))
             category.forEach {
                 mTabs.add(it)
                 mExcludeHomeTabs.add(it)

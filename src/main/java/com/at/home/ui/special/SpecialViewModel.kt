@@ -179,7 +179,7 @@ class SpecialViewModel @Inject constructor(application: Application) :
                         datas.add(HomeVipBinder.Vip(data = it))
                     }
                     3 -> {
-                        datas.add(HomePayBinder.Pay(date = it))
+                        datas.add(HomePayBinder.Pay(data = it))
                     }
                     else -> {
                         datas.add(HomeFreeBinder.Free(data = it))
@@ -190,13 +190,13 @@ class SpecialViewModel @Inject constructor(application: Application) :
 
         datas.add(
             FooterBinder.Data(
-                rowData = rowDatas,
-                currentTabId = 0,
-                currentTabType = 0,
+                data = rowDatas,
+                index = 0,
+                parentId = 0,
                 type = type,
                 id = id,
-                categoryName = name,
-                totalSize = categories.size
+                name = name,
+                offset = categories.size
             )
         )
     }
@@ -269,7 +269,7 @@ class SpecialViewModel @Inject constructor(application: Application) :
                 }.let {
                     val pageListApiService: ApiService =
                         ApiFactory.getInstance().create(ApiService::class.java)
-                    val ownSpecialPageBean = pageListApiService.getVodList(it as Map<String, Any>)
+                    val ownSpecialPageBean = pageListApiService.getVodList(it)
                     ownSpecialPageBean.data?.let { pageBean ->
                         album.pageBean = pageBean
                     }

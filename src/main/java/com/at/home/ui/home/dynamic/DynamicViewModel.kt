@@ -1,10 +1,11 @@
 package com.at.home.ui.home.dynamic
 
 import android.app.Application
-import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.at.common.mvi.BaseAndroidViewModel
 import com.at.common.network.PageBean
+import com.at.common.status.LoadMoreStatus
+import com.at.common.status.RefreshStatus
 import com.at.common.utils.LogUtils
 import com.at.export_main.IMainService
 import com.at.home.entity.CategoryBean
@@ -101,50 +102,18 @@ class DynamicViewModel @Inject constructor(application: Application) :
                 if (mid == labelFilterId) return
                 labelFilterId = mid
             }
+
+            // The tag row: choosing the current tag again clears it, as the row's highlight does.
+            "tag" -> tagId = if (mid == tagId) -1 else mid ?: -1
         }
         // A changed filter always restarts from the first page.
         page = 1
         viewModelScope.launch {
+            // The tag, style and filter rows stay; the videos of page 1 replace the rest.
             getVodList()
-                // 开始请求
-                .onStart {
-                    // header is rebuilt from mId only, so the tag, filter and style lists held in
-                    // header are dropped until the next full load.
-                    setState {
-                        copy(
-                            refresh = true,
-                            header = CategoryBean(mId, ""),
-                            error = false,
-                            belongToRefresh = true,
-                            data = emptyList(),
-                        )
-                    }
-                }
-                // 获取数据失败
-                .catch {
-                    Log.e("TAG", it.message ?: "catch")
-                    setState {
-                        copy(
-                            refresh = false,
-                            error = true,
-                            data = null,
-                            belongToRefresh = true
-                        )
-                    }
-                }
-                .collect { result ->
-                    val newData = result.content ?: emptyList()
-                    // An empty result sets error to true, with data as an empty list. A thrown
-                    // failure sets data to null instead.
-                    setState {
-                        copy(
-                            refresh = false,
-                            error = newData.isEmpty(),
-                            data = newData,
-                            belongToRefresh = true
-                        )
-                    }
-                }
+                .onStart { FilterDataStart(this@DynamicViewModel)(this) }
+                .catch { FilterDataError(this@DynamicViewModel)(this, it) }
+                .collect(FilterDataCollector(this@DynamicViewModel))
         }
     }
 
@@ -159,7 +128,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
             // A failed tag, filter or style request emits null instead of throwing. combine still
             // gets one value from each source, and the vod list is shown.
             val result = ApiFactory.getInstance().create(ApiService::class.java)
-                .getTags(categorizedId = mId!!, params = resultMap)
+                .getTags(mId!!, resultMap)
             emit(result.data)
         } catch (e: Exception) {
             emit(null)
@@ -173,7 +142,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
         val resultMap = mutableMapOf<String, Any>().apply { this["id"] = mId!! }
         try {
             val result = ApiFactory.getInstance().create(ApiService::class.java)
-                .getFilters(params = resultMap)
+                .getFilters(resultMap)
             LogUtils.v("getFilters result:${result.data}")
             emit(result.data)
         } catch (e: Exception) {
@@ -188,7 +157,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
         val resultMap = mutableMapOf<String, Any>().apply { this["parentId"] = mId!! }
         try {
             val result = ApiFactory.getInstance().create(ApiService::class.java)
-                .getCategorized(params = resultMap)
+                .getCategorized(resultMap)
             LogUtils.v("getStyle result:${result.data}")
             emit(result.data)
         } catch (e: Exception) {
@@ -201,7 +170,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
      * 获取vod列表数据
      * @return Flow<PageBean<VodItemBeans>>
      */
-    private fun getVodList(): Flow<PageBean<VodItemBeans>> = flow {
+    private fun getVodList(): Flow<PageBean<VodItemBeans>?> = flow {
         val map: MutableMap<String, Any> = mutableMapOf()
         map["categoryPid"] = mId!!
         map["limit"] = limit
@@ -220,7 +189,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
         labelFilterId?.takeIf { it != -1 }?.apply { map["labelFilterId"] = this }
         // A failure of this request is not caught here. It reaches the caller's catch and sets
         // error state.
-        val result = ApiFactory.getInstance().create(ApiService::class.java).getVodList(params = map)
+        val result = ApiFactory.getInstance().create(ApiService::class.java).getVodList(map)
         try {
             emit(result.data)
         } catch (e: Exception) {
@@ -239,77 +208,10 @@ class DynamicViewModel @Inject constructor(application: Application) :
             page = 1
             // 合并结果后直接更新状态
             combine(getVodList(), getTags(), getFilters(), getStyle()) { vod, mTags, fts, style ->
-                val result = CategoryBean(
-                    mId, "",
-                    vod.content.let {
-                        // With ads present, the list is the first ad, then every vod item, then
-                        // the remaining ads. For example, ads [A1, A2] and items [v1, v2, v3] give
-                        // [A1, v1, v2, v3, A2]. If advUtil or its adsUtil is null, the result is
-                        // the ad list alone.
-                        val listAds = IMainService.getMainService().getAdsContent(10)
-                        advUtil?.adsUtil?.run {
-                            // addAll(1, …) needs at least one element already in mVodBeans, which
-                            // this check guarantees.
-                            if (listAds.isNotEmpty()) {
-                                // moduleId is set to 10 only when ads were returned. It matches
-                                // the argument passed to getAdsContent.
-                                this@DynamicViewModel.advUtil?.moduleId = 10
-                                mVodBeans = listAds.toMutableList()
-                                mVodBeans.addAll(1, it)
-                            } else mVodBeans = it.toMutableList()
-                            mVodBeans
-                        } ?: listAds
-                    },
-                    mTags,
-                    fts,
-                    style
-                )
-                // combine emits only after all four flows have emitted. Each emits once, so this
-                // runs once per load. State is set here, which is why the terminal collect() has
-                // no body.
-                setState {
-                    copy(
-                        refresh = false,
-                        error = result.data.isNullOrEmpty(),
-                        header = result,
-                        belongToRefresh = true,
-                        data = result.data,
-                        tagFilter = result.tagFilter,
-                        rvFilter = result.rvFilter,
-                        styleFilter = result.styleFilter
-                    )
-                }
+                InitLoadDataHandler(this@DynamicViewModel)(vod, mTags, fts, style)
             }
-                // 开始请求
-                .onStart {
-                    // Loading starts from an empty list and empty filter lists, so stale rows and
-                    // filters are not shown while waiting.
-                    page = 1
-                    setState {
-                        copy(
-                            refresh = true,
-                            belongToRefresh = true,
-                            data = emptyList(),
-                            error = false,
-                            header = CategoryBean(mId, ""),
-                            tagFilter = emptyList(),
-                            rvFilter = emptyList(),
-                            styleFilter = emptyList()
-                        )
-                    }
-                }
-                // 获取数据失败
-                .catch {
-                    Log.e("TAG", it.message ?: "catch")
-                    setState {
-                        copy(
-                            refresh = false,
-                            belongToRefresh = true,
-                            error = true,
-                            data = null
-                        )
-                    }
-                }
+                .onStart(InitLoadDataStart(this@DynamicViewModel))
+                .catch(InitLoadDataError(this@DynamicViewModel))
                 .collect()
         }
     }
@@ -320,65 +222,22 @@ class DynamicViewModel @Inject constructor(application: Application) :
     private fun refreshData() {
         viewModelScope.launch(Dispatchers.IO) {
             page = 1
-            // 合并结果后直接更新状态
             combine(getVodList(), getTags(), getFilters(), getStyle()) { vod, mTags, fts, style ->
-                val listAds = IMainService.getMainService().getAdsContent(10)
-                advUtil?.adsUtil?.run {
-                    if (listAds.isNotEmpty()) {
-                        this@DynamicViewModel.advUtil?.moduleId = 10
-                        mVodBeans = listAds.toMutableList()
-                        mVodBeans.addAll(1, vod.content)
-                    } else mVodBeans = vod.content.toMutableList()
-                    mVodBeans
-                } ?: listAds
-                val result = CategoryBean(
-                    mId, "",
-                    vod.content.toMutableList(),
-                    mTags,
-                    fts,
-                    style
-                )
-                setState {
-                    copy(
-                        refresh = false,
-                        header = result,
-                        error = result.data.isNullOrEmpty(),
-                        belongToRefresh = true,
-                        data = result.data,
-                        tagFilter = result.tagFilter,
-                        rvFilter = result.rvFilter,
-                        styleFilter = result.styleFilter
-                    )
+                // An empty first page keeps the rows on screen.
+                if (vod?.list.isNullOrEmpty()) {
+                    setState(RefreshDataSuccessState)
+                    return@combine
                 }
+                val newData = InitLoadDataHandler(this@DynamicViewModel).rows(vod, mTags, fts, style)
+                advUtil?.getFloatData()
+                setEffect(RefreshDataShowFloatAd)
+                val (first, realData) = AdsGenerateViewUtil.dealRealData(newData, newData)
+                setState(RefreshDataLoaded(vod, realData, first))
             }
-                // 开始请求
                 .onStart {
-                    page = 1
-                    setState {
-                        copy(
-                            refresh = true,
-                            belongToRefresh = true,
-                            error = false,
-                            data = emptyList(),
-                            header = CategoryBean(mId, ""),
-                            tagFilter = emptyList(),
-                            rvFilter = emptyList(),
-                            styleFilter = emptyList()
-                        )
-                    }
+                    setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) }
                 }
-                // 获取数据失败
-                .catch {
-                    Log.e("TAG", it.message ?: "catch")
-                    setState {
-                        copy(
-                            refresh = false,
-                            belongToRefresh = true,
-                            error = true,
-                            data = null
-                        )
-                    }
-                }
+                .catch { setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) } }
                 .collect()
         }
     }
@@ -392,41 +251,9 @@ class DynamicViewModel @Inject constructor(application: Application) :
             // of page 1, the first LoadDataMore asks for page 2.
             page++
             getVodList()
-                // 开始请求
-                .onStart {
-                    // belongToRefresh is false in every load-more state and true in every init,
-                    // refresh and filter state.
-                    setState {
-                        copy(
-                            loadMore = true,
-                            belongToRefresh = false,
-                            error = false,
-                            data = emptyList()
-                        )
-                    }
-                }
-                // 获取数据失败
-                .catch {
-                    Log.e("TAG", it.message ?: "catch")
-                    setState {
-                        copy(
-                            loadMore = false,
-                            belongToRefresh = false,
-                            error = true,
-                            data = emptyList()
-                        )
-                    }
-                }
-                .collect { result ->
-                    setState {
-                        copy(
-                            loadMore = false,
-                            error = result.content.isNullOrEmpty(),
-                            belongToRefresh = false,
-                            data = result.content
-                        )
-                    }
-                }
+                .onStart(LoadDataMoreStart(this@DynamicViewModel))
+                .catch(LoadDataMoreError(this@DynamicViewModel))
+                .collect(LoadDataMoreCollector(this@DynamicViewModel))
         }
     }
 }

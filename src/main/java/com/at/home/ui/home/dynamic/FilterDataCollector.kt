@@ -32,7 +32,7 @@ internal class FilterDataCollector(private val viewModel: DynamicViewModel) : Fl
                 val filterData = data[index] as FilterBinder.FilterData
                 // Expand state is reapplied from the view model so the toggle survives the
                 // rebuild.
-                filterData.expand = viewModel.isExpand
+                filterData.isExpand = viewModel.isExpand
                 newData.add(filterData)
             }
         }

@@ -34,6 +34,29 @@ internal class InitLoadDataHandler(private val viewModel: DynamicViewModel) {
             viewModel.setState(InitLoadEmptyState)
             return
         }
+        val newData = rows(bean, tags, filters, cats)
+        viewModel.advUtil?.getFloatData()
+        // The float ad effect is sent before the list state is set.
+        viewModel.setEffect(ShowFloatAdEffect)
+        val (first, realData) = AdsGenerateViewUtil.dealRealData(newData, newData)
+        viewModel.setState(
+            InitSuccessState(
+                page = bean,
+                newData = realData,
+                advCount = first
+            )
+        )
+    }
+
+    /**
+     * The rows of a first page: top ads, the tag, style and filter rows, the videos, foot ads.
+     */
+    fun rows(
+        bean: PageBean<VodItemBeans>?,
+        tags: List<TagBean>?,
+        filters: List<FilterBean>?,
+        cats: List<CategoryBean>?
+    ): MutableList<Any> {
         val newData = mutableListOf<Any>()
         val sysConfig = IMainService.mainService.sysConfig
         viewModel.advUtil?.addTopAd(newData, sysConfig)
@@ -42,9 +65,9 @@ internal class InitLoadDataHandler(private val viewModel: DynamicViewModel) {
         }
         if (!cats.isNullOrEmpty()) {
             // The first entry holds only the type "style", followed by one entry per category.
-            val styles = arrayListOf(Filter(filterType = "style"))
+            val styles = arrayListOf(Filter(type = "style"))
             cats.forEach {
-                styles.add(Filter(id = it.id, filterName = it.name))
+                styles.add(Filter(id = it.id, name = it.name))
             }
             newData.add(StylesBinder.StylesData(styles, "style"))
         }
@@ -53,7 +76,7 @@ internal class InitLoadDataHandler(private val viewModel: DynamicViewModel) {
                 val us = arrayListOf<Filter>()
                 // A group with no options still adds a row, with an empty list.
                 if (!it.filters.isNullOrEmpty()) {
-                    us.add(Filter(filterType = it.type))
+                    us.add(Filter(type = it.type))
                     // The leading entry holds only the group type and comes ahead of its options.
                     us.addAll(it.filters!!)
                 }
@@ -70,16 +93,6 @@ internal class InitLoadDataHandler(private val viewModel: DynamicViewModel) {
             }
         }
         viewModel.advUtil?.addFootAd(newData, sysConfig)
-        viewModel.advUtil?.floatData
-        // The float ad effect is sent before the list state is set.
-        viewModel.setEffect(ShowFloatAdEffect)
-        val (first, realData) = AdsGenerateViewUtil.dealRealData(newData, newData)
-        viewModel.setState(
-            InitSuccessState(
-                page = bean,
-                newData = realData,
-                advCount = first
-            )
-        )
+        return newData
     }
 }

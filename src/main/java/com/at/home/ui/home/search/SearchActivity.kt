@@ -59,7 +59,7 @@ class SearchActivity : BaseActivity<HomeSearchActivityBinding, SearchViewModel>(
         SwipeBackUtils.init(this)
         // When the extra is absent, -1 is the tag id sent with the first HeartData event.
         val tagID = intent.getIntExtra("tag_id", -1)
-        viewModel.sendEvent(SearchUiEvent.HeartData(tagID = tagID))
+        viewModel.sendEvent(SearchUiEvent.HeartData(tagId = tagID))
 
         topBinding = CommonSearchTopViewBinding.bind(requireViewById<View>(R.id.csl_title_bar))
         contentBinding = CommonStatusRefreshListBinding.bind(requireViewById(com.at.common.R.id.msv_view))
@@ -288,7 +288,7 @@ class SearchActivity : BaseActivity<HomeSearchActivityBinding, SearchViewModel>(
                 val keyword =   topBinding.cetSearch.text.toString()
                 // Only the keyword is sent here. The tag id read from the intent is not included
                 // in this event.
-                viewModel.sendEvent(SearchUiEvent.HeartData(keyWord = keyword))
+                viewModel.sendEvent(SearchUiEvent.HeartData(key = keyword))
             }
             R.id.iv_filter->{
                 // An empty list with show=true reopens the existing popup, or shows the loading

@@ -160,7 +160,7 @@ class SearchViewModel @Inject constructor(
                         copy(
                             loadMoreStatus =
                             LoadMoreStatus.LoadMoreSuccess(
-                                it.total > it.list!!.count()
+                                it.total > data.count()
                                         + list.count()
                             ),
                             data = data + list.toList()

@@ -352,7 +352,7 @@ class StarViewModel @Inject constructor(application: Application) :
         // page past the first chunk.
         datas.add(
             FooterBinder.Data(
-                newStart, 0, categories.size, type, id, parentPos, title = topInfo.name
+                newStart, 0, categories.size, type, id, parentPos, name = topInfo.name
             )
         )
 

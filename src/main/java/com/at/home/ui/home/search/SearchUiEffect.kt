@@ -1,0 +1,5 @@
+package com.at.home.ui.home.search
+
+import com.at.common.mvi.IUiEffect
+
+sealed class SearchUiEffect : IUiEffect
