@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import com.at.common.global.Constants
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.LogUtils
@@ -35,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * desc   :佣金提现
  */
 @AndroidEntryPoint
-class CommissionWithdrawActivity : ProtocolActivity<MemberActivityCommissionWithdrawBinding, CommissionWithdrawViewModel>(),
+class CommissionWithdrawActivity : BaseMviActivity<MemberActivityCommissionWithdrawBinding, CommissionWithdrawViewModel>(),
     View.OnClickListener,
     TextWatcher {
     internal var commissionDialog: CommissionDialog? = null
@@ -198,7 +199,7 @@ class CommissionWithdrawActivity : ProtocolActivity<MemberActivityCommissionWith
                     LogUtils.v("客服地址：" + Constants.BASE_URL + "customer")
                     // Opens the customer page with the user token in the query and the withdrawal
                     // data as text, then closes this screen.
-                    Router.instance.build("/webview/WebViewActivity")
+                    Router.getInstance().build("/webview/WebViewActivity")
                         .withString("key_data", Constants.BASE_URL + "customer?token=" + userToken)
                         .withString("content", Object2String.withDraw(it.data))
                         .navigation()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.at.common.mvi.BaseViewModelFragment
+import com.at.common.mvi.BaseMviFragment
 import com.at.mine.R
 import com.at.mine.databinding.MineFragmentSafeBinding
 import com.at.mine.formatToMaskMid
@@ -14,7 +14,7 @@ import com.altemex.router.api.launcher.Router
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEvent, SafeUiEffect, MineFragmentSafeBinding>(),
+class SafeFragment : BaseMviFragment<MineFragmentSafeBinding, SafeViewModel>(),
         View.OnClickListener {
 
     override fun getViewModelClass() = SafeViewModel::class.java
@@ -74,21 +74,21 @@ class SafeFragment : BaseViewModelFragment<SafeViewModel, SafeUiState, SafeUiEve
     override fun onClick(v: View) {
         when (v.id) {
             R.id.stv_modify_pwd -> {
-                Router.instance.build("/information/FundPwdActivity")
+                Router.getInstance().build("/information/FundPwdActivity")
                         .withString("style", "pwd").navigation()
             }
             R.id.stv_modify_phone -> {
-                Router.instance.build("/information/PhoneActivity")
+                Router.getInstance().build("/information/PhoneActivity")
                         .withString("style", "phone").navigation()
             }
             R.id.stv_modify_email -> {
-                Router.instance.build("/information/PhoneActivity")
+                Router.getInstance().build("/information/PhoneActivity")
                         .withString("style", "email").navigation()
             }
             R.id.stv_modify_fund_pwd -> {
                 // Reads the user value at click time: "modify" when a pay password exists,
                 // otherwise "init".
-                Router.instance.build("/information/FundPwdActivity")
+                Router.getInstance().build("/information/FundPwdActivity")
                         .withString("style", if (UserManager.instance.userFlow.value?.isPayPassWord == true) "modify" else "init").navigation()
             }
         }
