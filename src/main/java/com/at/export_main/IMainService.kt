@@ -7,10 +7,7 @@ import com.altemex.router.api.launcher.Router
  * Main 模块对外传输的服务接口
  */
 interface IMainService : IProvider {
-    /**
-     * The result is nullable, so every caller must handle a missing config.
-     */
-    fun getSysConfig() : IConfig?
+    val sysConfig : IConfig
 
 
     /**
@@ -19,6 +16,9 @@ interface IMainService : IProvider {
      */
     fun changeBottomTab(index :Int)
     companion object{
+        val mainService: IMainService
+            @JvmName("mainService") get() = getMainService()
+
         @JvmStatic
         fun getMainService(): IMainService {
             // If navigation() yields null or a different type, this cast throws.

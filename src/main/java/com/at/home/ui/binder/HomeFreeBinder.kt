@@ -33,7 +33,7 @@ class HomeFreeBinder :
                 !data.data.cycleImg.isNullOrEmpty() -> data.data.cycleImg
                 !data.data.horizontalPoster.isNullOrEmpty() -> data.data.horizontalPoster
                 else -> data.data.verticalPoster
-            }?.let { checkImgUrl(it) }
+            }?.let { it.checkImgUrl() }
             load(
                 ImageConfig(
                     s,

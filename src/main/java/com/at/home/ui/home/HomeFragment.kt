@@ -69,7 +69,7 @@ class HomeFragment : BaseMviFragment<HomeFragmentHomeBinding, HomeViewModel>(),
     override fun ignorePageRecord(): Boolean = true
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
-        findViewById<View>(CommonR.id.ctl_top_view)?.let {
+        view.findViewById<View>(CommonR.id.ctl_top_view)?.let {
             titleBar = CommonTitleBarCurrentViewBinding.bind(it)
             titleBar.divName.isVisible = false
             // If reading the config or loading the image throws, the logo stays unloaded while the

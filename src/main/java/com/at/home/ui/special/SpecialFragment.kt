@@ -273,6 +273,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
                         if (!contentBinder.includedRefreshList.srlRefresh.isRefreshing)
                             contentBinder.includedRefreshList.srlRefresh.autoRefreshAnimationOnly()
                     is RefreshStatus.RefreshSuccess -> contentBinder.includedRefreshList.srlRefresh.finishRefresh();
+                    else -> {}
                 }
             }
         }
@@ -287,6 +288,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
                     is LoadMoreStatus.LoadMoreSuccess ->
                         if (it.hasMore) contentBinder.includedRefreshList.srlRefresh.finishLoadMore()
                         else contentBinder.includedRefreshList.srlRefresh.finishLoadMoreWithNoMoreData();
+                    else -> {}
                 }
             }
         }

@@ -196,6 +196,7 @@ class DynamicFragment : BaseMviFragment<CommonStatusRefreshListBinding, DynamicV
                             is RefreshStatus.RefreshSuccess -> {
                                 finishRefresh()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -226,6 +227,7 @@ class DynamicFragment : BaseMviFragment<CommonStatusRefreshListBinding, DynamicV
                                     finishLoadMoreWithNoMoreData()
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -202,6 +202,7 @@ class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewMode
                     is RefreshStatus.RefreshFail -> {
                         mRefreshListBinding.srlRefresh.finishRefresh(false)
                     }
+                    else -> {}
                 }
 
             }
@@ -235,6 +236,7 @@ class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewMode
                         }
 
                     }
+                    else -> {}
                 }
 
             }

@@ -194,6 +194,7 @@ class SiftFragment : BaseMviFragment<CommonStatusRefreshListBinding, SiftViewMod
                     is RefreshStatus.RefreshFail -> {
                         binding.includedRefreshList.srlRefresh.finishRefresh(false)
                     }
+                    else -> {}
                 }
             }
         }
@@ -220,6 +221,7 @@ class SiftFragment : BaseMviFragment<CommonStatusRefreshListBinding, SiftViewMod
                     is LoadMoreStatus.LoadMoreFail -> {
                         binding.includedRefreshList.srlRefresh.finishLoadMore(false)
                     }
+                    else -> {}
                 }
             }
         }

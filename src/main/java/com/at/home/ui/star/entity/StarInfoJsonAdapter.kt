@@ -19,10 +19,10 @@ class StarInfoJsonAdapter(moshi: Moshi) : JsonAdapter<StarInfo>() {
     /**
      * One adapter serves every String property, not only area.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(),
             "area")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(),
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(),
             "gender")
 
     /**

@@ -12,7 +12,7 @@ class StarsBeanJsonAdapter(moshi: Moshi) : JsonAdapter<StarsBean>() {
     /**
      * Uses the boxed Int type so that a JSON null can be read as null. Shared by count and total.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(),
             "count")
 
     private val nullableListOfStarBeanAdapter =

@@ -15,6 +15,7 @@ import com.at.common.databinding.CommonStatusRefreshListBinding
 import com.at.common.databinding.CommonTitleBarCurrentViewBinding
 import com.at.common.imageUrl
 import com.at.common.load
+import com.at.common.mvi.BaseMviFragment
 import com.at.common.mvi.collectState
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
@@ -43,7 +44,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClickListener,
+class StarFragment : BaseMviFragment<StarFragmentStarBinding, StarViewModel>(), OnRefreshLoadMoreListener, OnItemClickListener,
     OnItemChildClickListener {
 
     private var parentIndex: Int = 0
@@ -82,7 +83,7 @@ class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClick
         // the title bar and the list are still set up.
         try {
             //加载图标
-            val sysConfig = IMainService.getMainService().getSysConfig()
+            val sysConfig = IMainService.getMainService().sysConfig
             // The app logo wins; the general logo is used only when appLogoUrl is null or empty.
             val imgPath = (if (sysConfig.appLogoUrl.isNullOrEmpty()) {
                 sysConfig.logoUrl
@@ -228,6 +229,7 @@ class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClick
                         is RefreshStatus.RefreshFail -> {
                             includedRefreshList.srlRefresh.finishRefresh(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -257,6 +259,7 @@ class StarFragment : Hilt_StarFragment(), OnRefreshLoadMoreListener, OnItemClick
                         is LoadMoreStatus.LoadMoreFail -> {
                             includedRefreshList.srlRefresh.finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -69,7 +69,7 @@ class StarViewModel @Inject constructor(application: Application) :
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val vods = ApiFactory.getInstance().create(ApiService::class.java).getVodList(
-                    mapOf(
+                    mutableMapOf(
                         "limit" to IMainService.mainService.sysConfig.vodStarNum,
                         "random" to true,
                         "starId" to id
@@ -198,7 +198,7 @@ class StarViewModel @Inject constructor(application: Application) :
         actors!!.asFlow()
             .map { data ->
                 val vodList = ApiFactory.getInstance().create(ApiService::class.java).getVodList(
-                    mapOf(
+                    mutableMapOf(
                         "limit" to IMainService.mainService.sysConfig.vodStarNum,
                         "starId" to (data.id ?: -1),
                         "random" to true
@@ -279,12 +279,12 @@ class StarViewModel @Inject constructor(application: Application) :
 
     private fun getActors() = flow<List<StarBean>?> {
         val list = ApiFactory.getInstance().create(ApiService::class.java).getActors(
-            mapOf(
+            mutableMapOf<String, Any>(
                 "limit" to IMainService.mainService.sysConfig.starRecommendNum,
                 "order" to "number desc"
             ).run {
                 if (area.isNotEmpty()) {
-                    plus("area" to area)
+                    plus("area" to area).toMutableMap()
                 } else this
             }.apply {
                 Log.d("ssfsf", "area:${area}  ${Constants.IS_DEBUG}")
