@@ -24,7 +24,7 @@ class CheckTokenInterceptor :
         // unchanged.
         if (response.code == 403) {
             val token = UserManager.instance.tokenFlow.value?.userToken
-            val isVisitor = IMainService.mainService.sysConfig.visitor
+            val isVisitor = IMainService.mainService.getSysConfig().visitor
             // A stored token with a 403 means the session ended. Clear the user, then open the
             // main screen first and the login screen after it.
             if (token != null) {

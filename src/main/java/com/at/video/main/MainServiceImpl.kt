@@ -10,9 +10,10 @@ class MainServiceImpl : IMainService {
     override fun init(context: Context) {
     }
 
-    // Returns site info, not system config; throws if it was never loaded or saved.
-    override val sysConfig: IConfig
-        get() = ConfigManager.instance.getSiteConfig()
+    override fun getSysConfig(): IConfig {
+        // Returns site info, not system config; throws if it was never loaded or saved.
+        return ConfigManager.instance.getSiteConfig()
+    }
 
     override fun changeBottomTab(index: Int) {
         // Subscribers must observe the same "tab_index" key with Int.

@@ -101,7 +101,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                 if (!bean.list.isNullOrEmpty()) {
                     val newData: MutableList<Any> = mutableListOf()
 
-                    advUtil?.addTopAd(newData, IMainService.getMainService().sysConfig)
+                    advUtil?.addTopAd(newData, IMainService.getMainService().getSysConfig())
 
                     // Keep the existing filter row, which sits right after the top ads
                     val findex = newData.size
@@ -134,7 +134,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                         }
                     }
 
-                    advUtil?.addFootAd(newData, IMainService.getMainService().sysConfig)
+                    advUtil?.addFootAd(newData, IMainService.getMainService().getSysConfig())
 
                     setState {
                         copy(
@@ -248,7 +248,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                     vodEntitywrap.run {
                         val newData: MutableList<Any> = mutableListOf()
 
-                        advUtil?.addTopAd(newData, IMainService.getMainService().sysConfig)
+                        advUtil?.addTopAd(newData, IMainService.getMainService().getSysConfig())
 
                         if (tags != null) {
                             if (tags.isNotEmpty()) {
@@ -272,7 +272,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                             }
                         }
 
-                        advUtil?.addFootAd(newData, IMainService.getMainService().sysConfig)
+                        advUtil?.addFootAd(newData, IMainService.getMainService().getSysConfig())
 
                         advUtil?.getFloatData()
                         // The float-ad effect is sent after getFloatData is requested. It is sent
@@ -350,7 +350,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                     vodEntitywrap.run {
                         val newData: MutableList<Any> = mutableListOf()
 
-                        advUtil?.addTopAd(newData, IMainService.getMainService().sysConfig)
+                        advUtil?.addTopAd(newData, IMainService.getMainService().getSysConfig())
 
                         if (tags != null) {
                             if (tags.isNotEmpty()) {
@@ -374,7 +374,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                             }
                         }
 
-                        advUtil?.addFootAd(newData, IMainService.getMainService().sysConfig)
+                        advUtil?.addFootAd(newData, IMainService.getMainService().getSysConfig())
 
                         advUtil?.getFloatData()
                         setEffect {

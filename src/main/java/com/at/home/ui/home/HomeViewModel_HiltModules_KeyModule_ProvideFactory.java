@@ -10,12 +10,12 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
   }
 
   public static HomeViewModel_HiltModules_KeyModule_ProvideFactory create() {
-    // One stateless instance is shared, created on first use when the holder class loads.
+    // All callers share one instance; the holder class delays creating it until first use.
     return InstanceHolder.INSTANCE;
   }
 
   public static String provide() {
-    // Throws on null, which the constant string never gives.
+    // Fails at once if the provider method ever returns null.
     return Preconditions.checkNotNullFromProvides(HomeViewModel_HiltModules.KeyModule.provide());
   }
 

@@ -83,7 +83,7 @@ class StarFragment : BaseMviFragment<StarFragmentStarBinding, StarViewModel>(), 
         // the title bar and the list are still set up.
         try {
             //加载图标
-            val sysConfig = IMainService.getMainService().sysConfig
+            val sysConfig = IMainService.getMainService().getSysConfig()
             // The app logo wins; the general logo is used only when appLogoUrl is null or empty.
             val imgPath = (if (sysConfig.appLogoUrl.isNullOrEmpty()) {
                 sysConfig.logoUrl
