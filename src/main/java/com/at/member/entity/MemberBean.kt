@@ -8,13 +8,13 @@ import java.io.Serializable
  */
 @JsonClass(generateAdapter = true)
 data class MemberBean(
-    val createAt: Int?,
-    val id: Int?,
-    val name: String?,
-    val number: Int?,
-    val price: Float?,
-    val sort: Int?,
-    val state: Int?,
-    val type: Int?,
-    val updateAt: Int?
+    val createAt: Int? = null,
+    val id: Int? = null,
+    val name: String? = null,
+    val number: Int? = null,
+    val price: Float? = null,
+    val sort: Int? = null,
+    val state: Int? = null,
+    val type: Int? = null,
+    val updateAt: Int? = null
 ) : Serializable

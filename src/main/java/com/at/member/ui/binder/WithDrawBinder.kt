@@ -123,7 +123,7 @@ class WithDrawBinder(
             Router.getInstance().build("/webview/WebViewActivity")
                 .withString(
                     "key_data",
-                    "${Constants.BASE_URL}customer2?customerId=${data.memberId}&token=$token"
+                    "${Constants.BASE_URL}customer2?customerId=${data.customerId}&token=$token"
                 )
                 .navigation()
         }

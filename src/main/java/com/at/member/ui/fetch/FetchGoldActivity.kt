@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.at.common.mvi.BaseMviActivity
 import com.at.common.mvi.collectState
 import com.at.common.setLightStatusBar
 import com.at.common.utils.ToastUtils
@@ -25,7 +26,7 @@ import com.altemex.widget.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FetchGoldActivity : Hilt_FetchGoldActivity<MemberActivityFetchGoldBinding>(),
+class FetchGoldActivity : BaseMviActivity<MemberActivityFetchGoldBinding, FetchGoldViewModel>(),
     View.OnClickListener, OnItemChildClickListener {
 
     private val mAdapter = BaseBinderAdapter()

@@ -141,7 +141,7 @@ class FetchGoldViewModel @Inject constructor(application: Application) :
 
 
     private fun getTasks() =
-        flow<List<TaskBean>> {
+        flow<List<TaskBean>?> {
             val service = ApiFactory.getInstance().create(ApiService::class.java)
             val bean = service.taskList()
             if (bean.success()) {

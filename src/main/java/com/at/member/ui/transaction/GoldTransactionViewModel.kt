@@ -149,7 +149,7 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
         }
     }
 
-    private fun getData(): Flow<PageBean<TransactionBean>> {
+    private fun getData(): Flow<PageBean<TransactionBean>?> {
         return flow {
             val map = mutableMapOf<String, Any>()
             // The offset is worked out only when the flow is collected, so it uses the page value

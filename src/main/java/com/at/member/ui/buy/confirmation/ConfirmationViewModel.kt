@@ -57,9 +57,9 @@ class ConfirmationViewModel @Inject constructor(application: Application): BaseA
                             //已支付
                             IMineService.mineService.run {
                                 val member = data?.member
-                                // rechargeType 2 stores the gold coin balance; any other type
-                                // stores the membership fields.
-                                if (data?.rechargeType == 2){
+                                // rechargeKind 2 (gold) stores the gold coin balance; any other
+                                // kind stores the membership fields.
+                                if (data?.rechargeKind == 2){
                                     saveGold(member?.goldCoin)
                                 }else{
                                     saveVip(member?.group,member?.goldTag,member?.expireTime)

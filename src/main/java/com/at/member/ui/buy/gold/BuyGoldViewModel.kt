@@ -42,7 +42,8 @@ class BuyGoldViewModel @Inject constructor(application: Application) :
 
     private fun getRate() {
         viewModelScope.launch {
-            ApiFactory.getInstance().create(ApiService::class.java).goldRate().apply {
+            val rate = try { ApiFactory.getInstance().create(ApiService::class.java).goldRate() } catch (e: Exception) { return@launch }
+            rate.apply {
                 if (success()) {
                     setState { copy(rate = this@apply.data) }
                 }

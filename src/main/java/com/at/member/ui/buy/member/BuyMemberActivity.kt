@@ -93,7 +93,7 @@ class BuyMemberActivity : BaseMviActivity<MemberActivityBuyMemberBinding, BuyMem
                 // toast is shown instead.
                 if (mAdapter.data.isNotEmpty())
                     Router.getInstance().build("/member/PayActivity")
-                        .withSerializable("bean", mAdapter.item as Serializable?)
+                        .withSerializable("bean", mAdapter.getItem() as Serializable?)
                         .navigation()
                 else
                     ToastUtils.show("暂无套餐")

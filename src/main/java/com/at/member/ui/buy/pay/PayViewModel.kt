@@ -122,13 +122,13 @@ class PayViewModel @Inject constructor(application: Application) :
         // Anything that is not a MemberBean clears bean, and both pay paths then return without a
         // request.
         this.bean = bean as? MemberBean
-        setState { copy(bean = this@PayViewModel.bean) }
+        setState { copy(info = this@PayViewModel.bean) }
     }
 
     private fun initData() {
         viewModelScope.launch {
             val api = ApiFactory.getInstance().create(ApiService::class.java)
-            val bean = api.payMethod()
+            val bean = try { api.payMethod() } catch (e: Exception) { LogUtils.e("e:$e"); return@launch }
             if (bean.success()) {
                 LogUtils.v("bean:$bean")
                 // The entries appear in the order Alipay, WeChat, other. On a failed response the
@@ -143,7 +143,7 @@ class PayViewModel @Inject constructor(application: Application) :
                 if (bean.data?.tradePay == true) {
                     list.add(PayMethodBean("其他支付方式", 2))
                 }
-                setState { copy(methods = list) }
+                setState { copy(data = list) }
             }
         }
     }

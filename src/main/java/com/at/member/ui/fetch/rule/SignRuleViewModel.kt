@@ -42,21 +42,19 @@ class SignRuleViewModel @Inject constructor(application: Application) :
                     val finalList = mutableListOf<SignTaskBean>()
                     // Login and register rewards are shown ahead of the regular tasks
                     response.data?.goldConfig?.let {
-                        // A reward row is added only when its open flag is non-null. The login row
-                        // gets status -1 and the register row gets status 0.
-                        if (it.loginGetGoldOpen != null) {
+                        // A reward row is added only when its open flag is true. The login row
+                        // gets type -1 and the register row gets type 0, as RuleBinder reads them.
+                        if (it.loginGetGoldOpen == true) {
                             val task = SignTaskBean(
-                                loginGetGoldOpen = it.loginGetGold,
-                                type = 0,
-                                status = -1
+                                goldCoin = it.loginGetGold,
+                                type = -1
                             )
                             finalList.add(task)
                         }
-                        if (it.registerGetGoldOpen != null) {
+                        if (it.registerGetGoldOpen == true) {
                             val task = SignTaskBean(
-                                loginGetGoldOpen = it.registerGetGold,
-                                type = 0,
-                                status = 0
+                                goldCoin = it.registerGetGold,
+                                type = 0
                             )
                             finalList.add(task)
                         }

@@ -125,7 +125,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                             copy(
                                 refreshStatus = RefreshStatus.RefreshSuccess,
                                 loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),
-                                brokerageCashed = it?.brokerageCashed ?: 0.0,
+                                brokerageCash = it?.brokerageCashed ?: 0.0,
                                 brokerageFreeze = it?.brokerageFreeze ?: 0.0,
                                 brokerageTotal = it?.brokerageTotal ?: 0.0,
                                 brokerageUsable = it?.brokerageUsable ?: 0.0
@@ -138,7 +138,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                             refreshStatus = RefreshStatus.RefreshSuccess,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess((it?.data?.total ?: 0) > listData.size),
                             data = listData,
-                            brokerageCashed = it?.brokerageCashed ?: 0.0,
+                            brokerageCash = it?.brokerageCashed ?: 0.0,
                             brokerageFreeze = it?.brokerageFreeze ?: 0.0,
                             brokerageTotal = it?.brokerageTotal ?: 0.0,
                             brokerageUsable = it?.brokerageUsable ?: 0.0
@@ -176,7 +176,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                             copy(
                                 pageStatus = PageStatus.Empty,
                                 loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),
-                                brokerageCashed = it?.brokerageCashed ?: 0.0,
+                                brokerageCash = it?.brokerageCashed ?: 0.0,
                                 brokerageFreeze = it?.brokerageFreeze ?: 0.0,
                                 brokerageTotal = it?.brokerageTotal ?: 0.0,
                                 brokerageUsable = it?.brokerageUsable ?: 0.0
@@ -189,7 +189,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                             pageStatus = PageStatus.Success,
                             loadMoreStatus = LoadMoreStatus.LoadMoreSuccess((it?.data?.total ?: 0) > listData.size),
                             data = listData,
-                            brokerageCashed = it?.brokerageCashed ?: 0.0,
+                            brokerageCash = it?.brokerageCashed ?: 0.0,
                             brokerageFreeze = it?.brokerageFreeze ?: 0.0,
                             brokerageTotal = it?.brokerageTotal ?: 0.0,
                             brokerageUsable = it?.brokerageUsable ?: 0.0
@@ -205,6 +205,8 @@ class CommissionViewModel @Inject constructor(application: Application) :
         return flow {
             try {
                 val map = LinkedHashMap<String, Any>()
+                // The tab filters by status: 1 frozen, 2 available; 0 sends none, for all.
+                if (style > 0) map["status"] = style
                 map["page"] = page
                 map["limit"] = limit
                 val service = ApiFactory.instance.create(ApiService::class.java)

@@ -176,7 +176,7 @@ class CommissionWithdrawViewModel @Inject constructor(
     private fun initData() {
         viewModelScope.launch {
             combine(getAddress(), getWithDrawInfo()) { add, info ->
-                setState { copy(info = info, addresses = add, curAddress = add.getOrNull(0)) }
+                setState { copy(info = info, address = add, curAddress = add.getOrNull(0)) }
                 initTip(info)
             }.collect()
         }

@@ -40,7 +40,7 @@ class RuleViewModel  @Inject constructor(application: Application) : BaseAndroid
                 LogUtils.v("lll:${list}")
 
                 // A null parse result clears the rules rather than keeping old ones.
-                setState { copy(rules = list ?: listOf()) }
+                setState { copy(data = list ?: listOf()) }
             } catch (e: Exception) {
                 LogUtils.e("e:${e}")
             }

@@ -181,7 +181,7 @@ class TeamViewModel @Inject constructor(application: Application) :
     private fun getData(): Flow<List<TeamBean>> {
         return flow {
             try {
-                val map = mutableMapOf<String, Any?>()
+                val map = mutableMapOf<String, Any>()
                 // The flow body runs only when collected, so this reads page after the caller has
                 // already set or advanced it.
                 map["page"] = page

@@ -64,7 +64,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
             params["feedbackType"] = type
             params["resourcesId"] = id
             val apiService = ApiFactory.getInstance().create(ApiService::class.java)
-            val bean = apiService.feedBack(params)
+            val bean = try { apiService.feedBack(params) } catch (e: Exception) { ToastUtils.show("反馈失败"); return@launch }
             if( bean.success()){
                 LogUtils.v("feedback：" + bean.data)
                 ToastUtils.show("反馈成功")
@@ -95,8 +95,8 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                         setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
                         return@collect
                     }
-                    val total = it?.data?.data?.size ?: 0
-                    val hasMore = total > data.size
+                    val total = it?.data?.total ?: 0
+                    val hasMore = total > state.value.data.size + data.size
                     // New records are appended to the existing list, while refresh and init
                     // replace it.
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(hasMore), data = this.data + data) }
@@ -138,7 +138,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                         setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),statistics = totalValue) }
                         return@collect
                     }
-                    val total = it?.data?.data?.size ?: 0
+                    val total = it?.data?.total ?: 0
                     val hasMore = total > data.size
                     setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(hasMore), data = data,statistics = totalValue) }
                 }
@@ -178,7 +178,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                         setState { copy(pageStatus = PageStatus.Empty, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false), statistics = totalValue) }
                         return@collect
                     }
-                    val total = it?.data?.data?.size ?: 0
+                    val total = it?.data?.total ?: 0
                     val hasMore = total > data.size
                     setState { copy(pageStatus = PageStatus.Success, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(hasMore), data = data, statistics = totalValue) }
                 }
