@@ -20,11 +20,10 @@ import com.altemex.utils.DateUtils
 import com.altemex.widget.DiversityImageView
 
 /**
- * Binds one withdrawal record row. The listener runs with the record as receiver when the detail
- * view is tapped.
+ * Binds one withdrawal record row. The listener gets the record when the detail view is tapped.
  */
 class WithDrawBinder(
-    private val listener: (DataXBean.() -> Unit)? = null
+    private val listener: ((DataXBean) -> Unit)? = null
 ) : BaseItemBinder<DataXBean, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, data: DataXBean) {
@@ -116,7 +115,7 @@ class WithDrawBinder(
             )
             // The customerOpen check runs on each tap. When it is off, only a toast shows and no
             // page opens.
-            if (!IMainService.getMainService().sysConfig.customerOpen) {
+            if (IMainService.getMainService().getSysConfig()?.customerOpen != true) {
                 ToastUtils.show("未开通客服功能")
                 return@setOnClickListener
             }

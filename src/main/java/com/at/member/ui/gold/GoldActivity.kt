@@ -145,6 +145,7 @@ class GoldActivity : BaseMviActivity<MemberGoldActivityMineBinding, GoldViewMode
                         is RefreshStatus.RefreshFail -> {
                             includedRefreshList.srlRefresh.finishRefresh(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -172,6 +173,7 @@ class GoldActivity : BaseMviActivity<MemberGoldActivityMineBinding, GoldViewMode
                         is LoadMoreStatus.LoadMoreFail -> {
                             includedRefreshList.srlRefresh.finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -42,7 +42,7 @@ class ConfirmationViewModel @Inject constructor(application: Application): BaseA
                 return@launch
             }
             try {
-                ApiFactory.getInstance().create(ApiService::class.java).getOrderStatus(orderId).apply {
+                ApiFactory.getInstance().create(ApiService::class.java).getOrderStatus(orderId!!).apply {
                     if (this.success()){
                         // Only the first successful response fills info; later polls change status
                         // alone.

@@ -111,6 +111,7 @@ class OrderRecordActivity : BaseMviActivity<MemberActivityOrderRecordBinding, Or
                         if (!isRefreshing) autoRefreshAnimationOnly()
                     }
                     is RefreshStatus.RefreshFail -> contentBinding?.includedRefreshList?.srlRefresh?.finishRefresh(false)
+                    else -> {}
                 }
             }
         }
@@ -130,6 +131,7 @@ class OrderRecordActivity : BaseMviActivity<MemberActivityOrderRecordBinding, Or
                         if (!isLoading) autoLoadMoreAnimationOnly()
                     }
                     is LoadMoreStatus.LoadMoreFail -> contentBinding?.includedRefreshList?.srlRefresh?.finishLoadMore(false)
+                    else -> {}
                 }
             }
         }

@@ -142,6 +142,7 @@ class CommissionActivity :
                         is RefreshStatus.RefreshFail -> {
                             finishRefresh(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -170,6 +171,7 @@ class CommissionActivity :
                         is LoadMoreStatus.LoadMoreFail -> {
                             finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             }

@@ -43,7 +43,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
             map["feedbackType"] = type
             map["resourcesId"] = id
             val service = ApiFactory.getInstance().create(ApiService::class.java)
-            val resp = service.feedBack(map)
+            val resp = try { service.feedBack(map) } catch (e: Exception) { ToastUtils.show("反馈失败"); return@launch }
             if (resp.success()) {
                 LogUtils.v("feedback：" + resp.data)
                 ToastUtils.show("反馈成功")

@@ -186,7 +186,7 @@ class CommissionWithdrawActivity : BaseMviActivity<MemberActivityCommissionWithd
                     }
                     // The screen just closes when customer service is turned off in the system
                     // config, or when there is no withdrawal data.
-                    if (!IMainService.mainService.getSysConfig().customerOpen) {
+                    if (IMainService.getMainService().getSysConfig()?.customerOpen != true) {
                         finish()
                         return@collect
                     }

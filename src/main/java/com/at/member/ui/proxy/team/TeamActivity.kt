@@ -110,6 +110,7 @@ class TeamActivity :
                         is RefreshStatus.RefreshSuccess -> binding.srlRefresh.finishRefresh()
                         is RefreshStatus.RefreshLoading -> if (!binding.srlRefresh.isRefreshing) binding.srlRefresh.autoRefreshAnimationOnly()
                         is RefreshStatus.RefreshFail -> binding.srlRefresh.finishRefresh(false)
+                        else -> {}
                     }
                 }
             }
@@ -122,6 +123,7 @@ class TeamActivity :
                         is LoadMoreStatus.LoadMoreSuccess -> if (loadMoreStatus.hasMore) binding.srlRefresh.finishLoadMore() else binding.srlRefresh.finishLoadMoreWithNoMoreData()
                         is LoadMoreStatus.LoadMoreLoading -> if (!binding.srlRefresh.isLoading) binding.srlRefresh.autoLoadMoreAnimationOnly()
                         is LoadMoreStatus.LoadMoreFail -> binding.srlRefresh.finishLoadMore(false)
+                        else -> {}
                     }
                 }
             }

@@ -158,6 +158,7 @@ class WithDrawActivity :
                             }
                         }
                         is RefreshStatus.RefreshFail -> binding.srlRefresh.finishRefresh(false)
+                        else -> {}
                     }
                 }
             }
@@ -184,6 +185,7 @@ class WithDrawActivity :
                         is LoadMoreStatus.LoadMoreFail -> binding.srlRefresh.finishLoadMore(
                             false
                         )
+                        else -> {}
                     }
                 }
             }
