@@ -115,7 +115,7 @@ class WithDrawBinder(
             )
             // The customerOpen check runs on each tap. When it is off, only a toast shows and no
             // page opens.
-            if (IMainService.getMainService().getSysConfig()?.customerOpen != true) {
+            if (!IMainService.getMainService().sysConfig.customerOpen) {
                 ToastUtils.show("未开通客服功能")
                 return@setOnClickListener
             }

@@ -186,7 +186,7 @@ class CommissionWithdrawActivity : BaseMviActivity<MemberActivityCommissionWithd
                     }
                     // The screen just closes when customer service is turned off in the system
                     // config, or when there is no withdrawal data.
-                    if (IMainService.getMainService().getSysConfig()?.customerOpen != true) {
+                    if (!IMainService.mainService.getSysConfig().customerOpen) {
                         finish()
                         return@collect
                     }

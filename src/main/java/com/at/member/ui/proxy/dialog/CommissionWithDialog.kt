@@ -133,7 +133,7 @@ class CommissionWithDialog(
                 }
 
                 // 功能开关
-                if (IMainService.getMainService().getSysConfig()?.customerOpen == true) {
+                if (IMainService.getMainService().sysConfig.customerOpen) {
                     val token = IMineService.getMineService().token.value?.userToken
                     LogUtils.v("客服地址：${Constants.BASE_URL}customer")
                     val s = Object2String.commission(data)

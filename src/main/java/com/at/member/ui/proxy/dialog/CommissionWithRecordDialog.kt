@@ -145,7 +145,7 @@ class CommissionWithRecordDialog(val data: DataXBean, private val confirmListene
                     Router.getInstance().build("/mine/LoginActivity").navigation()
                     return
                 }
-                if (IMainService.getMainService().getSysConfig()?.customerOpen != true) {
+                if (!IMainService.mainService.sysConfig.customerOpen) {
                     ToastUtils.show("未开通客服功能")
                     return
                 }
