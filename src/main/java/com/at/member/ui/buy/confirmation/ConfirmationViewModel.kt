@@ -42,7 +42,7 @@ class ConfirmationViewModel @Inject constructor(application: Application): BaseA
                 return@launch
             }
             try {
-                ApiFactory.getInstance().create(ApiService::class.java).getOrderStatus(orderId).apply {
+                ApiFactory.getInstance().create(ApiService::class.java).getOrderStatus(orderId!!).apply {
                     if (this.success()){
                         // Only the first successful response fills info; later polls change status
                         // alone.
@@ -57,9 +57,9 @@ class ConfirmationViewModel @Inject constructor(application: Application): BaseA
                             //已支付
                             IMineService.mineService.run {
                                 val member = data?.member
-                                // rechargeType 2 stores the gold coin balance; any other type
-                                // stores the membership fields.
-                                if (data?.rechargeType == 2){
+                                // rechargeKind 2 (gold) stores the gold coin balance; any other
+                                // kind stores the membership fields.
+                                if (data?.rechargeKind == 2){
                                     saveGold(member?.goldCoin)
                                 }else{
                                     saveVip(member?.group,member?.goldTag,member?.expireTime)
