@@ -128,6 +128,7 @@ class FeedbackFragment :
                         is RefreshStatus.RefreshFail -> {
                             includedRefreshList.srlRefresh.finishRefresh(false)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -155,6 +156,7 @@ class FeedbackFragment :
                         is LoadMoreStatus.LoadMoreFail -> {
                             includedRefreshList.srlRefresh.finishLoadMore(false)
                         }
+                        else -> {}
                     }
                 }
             }
