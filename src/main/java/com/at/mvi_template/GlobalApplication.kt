@@ -5,6 +5,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.altemex.application.lifecycle.IApplicationLifecycle
 import com.altemex.process.monitor.ProcessMonitor
 import com.altemex.router.api.launcher.Router
+import com.altemex.webview.PreloadWebView
+import com.altemex.webview.webviewprocess.WebViewProcessCommandDispatcher
 import com.at.common.global.CacheHelper
 import com.at.common.utils.ToastUtils
 import com.at.skysdk.core.MyLifecycleEventObserver
@@ -34,6 +36,9 @@ class GlobalApplication : Application() {
         TcCrashHandler.getInstance().init(this)
         ProcessLifecycleOwner.get().lifecycle.addObserver(MyLifecycleEventObserver(this))
         ProcessMonitor.init(this)
+        // The web pages: the command channel to this process and the web views made ahead.
+        WebViewProcessCommandDispatcher.init(this)
+        PreloadWebView.init(this)
         modules().sortedBy { it.priority() }.forEach { it.onCreate(this) }
     }
 
