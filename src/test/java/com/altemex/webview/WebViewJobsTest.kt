@@ -1,6 +1,7 @@
 package com.altemex.webview
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
@@ -24,9 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
+// A plain Application: the test is the host that starts the dispatcher after handing on its binder,
+// which the app's own GlobalApplication would start before.
+@Config(application = Application::class)
 class WebViewJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
