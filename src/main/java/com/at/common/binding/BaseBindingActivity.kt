@@ -43,7 +43,11 @@ abstract class BaseBindingActivity<VB : ViewBinding> : AppCompatActivity() {
         setContentView(R.layout.common_title_bar_frame)
         val vb = createViewBinding()
         binding = vb
-        ActivityCompat.requireViewById<FrameLayout>(this, R.id.fl_content).addView(vb.root)
+        ActivityCompat.requireViewById<FrameLayout>(this, R.id.fl_content).apply {
+            addView(vb.root)
+            // A screen with its own fl_content (fragments added by that id) must find its own.
+            if (vb.root.findViewById<View>(R.id.fl_content) != null) id = View.NO_ID
+        }
         initialize(savedInstanceState)
         observer()
         loadData()
