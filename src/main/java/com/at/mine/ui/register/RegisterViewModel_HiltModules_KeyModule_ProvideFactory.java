@@ -1,0 +1,25 @@
+package com.at.mine.ui.register;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RegisterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RegisterViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // All callers share one instance; the holder class delays creating it until first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails at once if the provider method ever returns null.
+    return Preconditions.checkNotNullFromProvides(RegisterViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RegisterViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RegisterViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
