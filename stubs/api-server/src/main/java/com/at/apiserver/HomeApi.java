@@ -25,9 +25,9 @@ public final class HomeApi implements ApiServer.Area {
     private static final int VIDEOS = 120;
     private static final String[] TOP = {"电影", "电视剧", "综艺"};
     private static final String[][] STYLES = {{"动作", "喜剧", "爱情"}, {"古装", "都市"}, {"真人秀", "脱口秀"}};
-    private static final String[] TAGS = {"热血", "搞笑", "温情", "悬疑", "经典"};
+    static final String[] TAGS = {"热血", "搞笑", "温情", "悬疑", "经典"};
     /** Filter rows: type, query parameter, first id, options. */
-    private static final Object[][] FILTERS = {
+    static final Object[][] FILTERS = {
             {"language", "languageFilterId", 301, new String[]{"国语", "英语", "日语"}},
             {"year", "yearFilterId", 401, new String[]{"2024", "2023", "2022"}},
             {"region", "regionFilterId", 501, new String[]{"大陆", "美国", "日本"}},
@@ -40,7 +40,7 @@ public final class HomeApi implements ApiServer.Area {
     private static final int[] COLOURS = {0x1E88E5, 0x43A047, 0xFB8C00, 0x8E24AA, 0x00897B, 0xE53935};
 
     /** Every video with the attributes the filters match ("tagId", "categoryId", ...). */
-    private final List<Map<String, Object>> videos = new ArrayList<>();
+    final List<Map<String, Object>> videos = new ArrayList<>();
 
     @Override
     public void register(ApiServer server) {
@@ -219,7 +219,7 @@ public final class HomeApi implements ApiServer.Area {
     }
 
     /** Star s (1-based): most in 日本, every fifth in 大陆; number falls with s. */
-    private Map<String, Object> starBean(int s) {
+    Map<String, Object> starBean(int s) {
         String img = "files/star-" + s % COLOURS.length + ".png";
         return obj("id", s, "name", STARS[s - 1], "nickName", STARS[s - 1], "avatar", img,
                 "headImg", img, "region", s % 5 == 0 ? "大陆" : "日本", "sex", s % 2 + 1,
