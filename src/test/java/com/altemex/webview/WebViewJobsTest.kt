@@ -1,6 +1,8 @@
 package com.altemex.webview
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
@@ -16,6 +18,7 @@ import com.at.apiserver.ApiServer
 import com.at.common.global.Constants
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,5 +116,29 @@ class WebViewJobsTest {
             assertTrue(script, script.contains(data) && !script.contains("\"command\":\"a\",\"callback\":\"c\",\"args\""))
         }
         assertTrue(!lastScript(webView).contains("\"data\""))
+    }
+
+    @Test
+    fun uploadsTheFilePickedForThePageWithTheCustomerToken() {
+        val user = server.state.addUser(ApiServer.obj("name", "u", "goldCoin", 0, "group", 1))
+        val token = server.state.signIn(user)["token"] as String
+        val url = "${server.baseUrl()}customer?token=$token"
+        val (activity, webView) = open("key_data" to url)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        (shadowOf(webView).getJavascriptInterface("nativeObject") as WebViewInterface).callPhoto("image")
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = Uri.parse("content://com.at.mvi_template.picker/picked/1")
+        val bytes = byteArrayOf(1, 2, 3, 4, 5)
+        shadowOf(app.contentResolver).registerInputStream(picked, bytes.inputStream())
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
+        val end = System.currentTimeMillis() + 10_000
+        while (!lastScript(webView).contains("uploadCallback") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The page gets the stored file's address (JSON-quoted, so its slashes come escaped).
+        val script = lastScript(webView).replace("\\/", "/")
+        val path = Regex("uploadCallback.success\\(\"${server.baseUrl()}(files/[^\"]+)\"\\)").find(script)!!.groupValues[1]
+        assertArrayEquals(bytes, server.state.file(path.removePrefix("files/")).bytes)
     }
 }
