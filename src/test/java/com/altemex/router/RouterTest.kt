@@ -86,8 +86,8 @@ class RouterTest {
     @Test
     fun anUnknownPathOrAnAbsentClassIsLost() {
         Router.getInstance().build("/nowhere/Activity").navigation(null, callback)
-        // In the app's table, but the class is not in the build.
-        Router.getInstance().build("/member/MyOrderActivity").navigation(null, callback)
+        // In the table, but the class is not in the build.
+        Router.getInstance().build("/test/Absent").navigation(null, callback)
 
         assertEquals(listOf("lost", "lost"), events)
         assertNull(shadowOf(app).nextStartedActivity)

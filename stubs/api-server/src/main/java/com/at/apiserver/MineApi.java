@@ -46,20 +46,20 @@ public final class MineApi implements ApiServer.Area {
     private ServerState state;
     /** MD5 login and fund passwords by user id, as the app sends them. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    private final Map<String, String> fundPasswords = new ConcurrentHashMap<>();
+    final Map<String, String> fundPasswords = new ConcurrentHashMap<>();
     /** The code last "sent" to each phone number or e-mail address. */
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Captcha codes by captcha id. */
     private final Map<String, String> captchas = new ConcurrentHashMap<>();
     /** Agents' user ids by invite code, and the code each user registered with. */
-    private final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
-    private final Map<String, String> invitedBy = new ConcurrentHashMap<>();
+    final Map<String, String> inviteCodes = new ConcurrentHashMap<>();
+    final Map<String, String> invitedBy = new ConcurrentHashMap<>();
     /** Each user's lists, by user id. */
     private final Map<String, List<Map<String, Object>>> addresses = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> history = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> demands = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> reports = new ConcurrentHashMap<>();
-    private final Map<String, List<Map<String, Object>>> feedbacks = new ConcurrentHashMap<>();
+    final Map<String, List<Map<String, Object>>> feedbacks = new ConcurrentHashMap<>();
     private final Map<String, List<Map<String, Object>>> comments = new ConcurrentHashMap<>();
 
     @Override
@@ -419,7 +419,7 @@ public final class MineApi implements ApiServer.Area {
         return items.removeIf(item -> String.valueOf(item.get("id")).equals(id)) ? null : Reply.fail(404, "记录不存在");
     }
 
-    private List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> lists, Map<String, Object> user,
+    List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> lists, Map<String, Object> user,
                                            Function<String, List<Map<String, Object>>> seed) {
         return lists.computeIfAbsent(id(user), id -> new CopyOnWriteArrayList<>(seed.apply(id)));
     }
@@ -464,7 +464,7 @@ public final class MineApi implements ApiServer.Area {
         return list;
     }
 
-    private List<Map<String, Object>> seedFeedbacks(String userId) {
+    List<Map<String, Object>> seedFeedbacks(String userId) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             boolean replied = i % 3 == 0;
