@@ -28,8 +28,10 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * All paths are relative, so they resolve against the Retrofit base URL.
+ * All paths are relative, so they resolve against the Retrofit base URL. Without wildcards in the
+ * Java signatures, so that Retrofit accepts the Map<String, Any> parameters.
  */
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * Calls that omit type send type=1.
@@ -38,10 +40,10 @@ interface ApiService {
     suspend fun getList(@Query("type") type: Int = 1): BaseBean<List<MemberBean>>
 
     @POST("member/agent/withdraw_calculate")
-    suspend fun getWithdrawCalculate(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<WithdrawCalculateBean>
+    suspend fun getWithdrawCalculate(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<WithdrawCalculateBean>
 
     @POST("member/agent/withdraw")
-    suspend fun getWithDrawAgent(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<DataXBean>
+    suspend fun getWithDrawAgent(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<DataXBean>
 
     @GET("member/agent/address")
     suspend fun getAgentAddress(): BaseBean<List<CommissionAddressBean>>
@@ -53,13 +55,13 @@ interface ApiService {
     suspend fun goldRate(): BaseBean<GoldRateBean>
 
     @POST("pay/ant/h5_pay")
-    suspend fun ailPayH5(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
+    suspend fun ailPayH5(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
 
     @POST("pay/wechat/h5_pay")
-    suspend fun wechatH5(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
+    suspend fun wechatH5(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
 
     @POST("pay/third_party/page_pay")
-    suspend fun threePay(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
+    suspend fun threePay(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<PayResultBeanX>
 
     /**
      * The id is put into the path segment, URL-encoded by Retrofit.
@@ -78,16 +80,16 @@ interface ApiService {
      * map, so pass a map or keep the empty default.
      */
     @GET("order/page")
-    suspend fun getOrder(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<PageBean<OrderBean>>
+    suspend fun getOrder(@QueryMap params: Map<String, Any>? = mutableMapOf()): BaseBean<PageBean<OrderBean>>
 
     @POST("order/del")
-    suspend fun delOrder(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<Any>
+    suspend fun delOrder(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<Any>
 
     @GET("gold/page")
-    suspend fun goldListInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<PageBean<TransactionBean>>
+    suspend fun goldListInfo(@QueryMap params: Map<String, Any>? = mutableMapOf()): BaseBean<PageBean<TransactionBean>>
 
     @POST("feedbacks")
-    suspend fun feedBack(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<Any>
+    suspend fun feedBack(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<Any>
 
     @GET("member/agent/level/pc")
     suspend fun agentLevel(): BaseBean<List<MemberRuleBean>>
@@ -97,16 +99,16 @@ interface ApiService {
      * Any and must read it untyped.
      */
     @GET("member/agent/withdraw/pc")
-    suspend fun agentWithDraw(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): Any
+    suspend fun agentWithDraw(@QueryMap params: Map<String, Any>? = mutableMapOf()): Any
 
     @GET("member/agent/brokerage/pc")
-    suspend fun agentBrokerage(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): Any
+    suspend fun agentBrokerage(@QueryMap params: Map<String, Any>? = mutableMapOf()): Any
 
     @GET("member/agent/team/pc")
-    suspend fun agentTeam(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<Any>
+    suspend fun agentTeam(@QueryMap params: Map<String, Any>? = mutableMapOf()): BaseBean<Any>
 
     @GET("member/agent/info/pc")
-    suspend fun agentInfo(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<AgentInfoBean>
+    suspend fun agentInfo(@QueryMap params: Map<String, Any>? = mutableMapOf()): BaseBean<AgentInfoBean>
 
     @GET("member/agent/withdraw_info")
     suspend fun agentWithDrawInfo(): BaseBean<WithdrawInfoBean>
@@ -118,7 +120,7 @@ interface ApiService {
     suspend fun sign(): BaseBean<SignResultBean>
 
     @GET("sign/list")
-    suspend fun signList(@QueryMap params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<SignInBean>
+    suspend fun signList(@QueryMap params: Map<String, Any>? = mutableMapOf()): BaseBean<SignInBean>
 
     @GET("sign/tasklist")
     suspend fun signTaskList(): BaseBean<SignRuleBean>
@@ -127,5 +129,5 @@ interface ApiService {
     suspend fun taskList(): BaseBean<List<TaskBean>>
 
     @POST("pay/order/status")
-    suspend fun threePayQuery(@Body params: Map<String, @JvmSuppressWildcards Any>? = mutableMapOf()): BaseBean<Any>
+    suspend fun threePayQuery(@Body params: Map<String, Any>? = mutableMapOf()): BaseBean<Any>
 }
