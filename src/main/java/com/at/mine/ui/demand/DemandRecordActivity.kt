@@ -143,6 +143,7 @@ class DemandRecordActivity : BaseMviActivity<MineActivityDemandRecordBinding, De
                                 is RefreshStatus.RefreshFail -> {
                                     srlRefresh.finishRefresh(false)
                                 }
+                                else -> {}
                             }
                         }
                     }
@@ -180,6 +181,7 @@ class DemandRecordActivity : BaseMviActivity<MineActivityDemandRecordBinding, De
                                 is LoadMoreStatus.LoadMoreFail -> {
                                     srlRefresh.finishLoadMore(false)
                                 }
+                                else -> {}
                             }
                         }
                     }
