@@ -17,6 +17,7 @@ import com.at.common.utils.LogUtils
 import com.at.home.ui.binder.AdvBinder
 import com.at.home.ui.binder.BannerBinder
 import com.at.home.ui.binder.EmptyViewBinder
+import com.at.home.ui.binder.FilterBinder
 import com.at.home.ui.binder.FiltersBinder
 import com.at.home.ui.binder.HomeFreeBinder
 import com.at.home.ui.binder.HomePayBinder
@@ -112,6 +113,7 @@ class DynamicFragment : BaseMviFragment<CommonStatusRefreshListBinding, DynamicV
                 addItemBinder(StylesBinder.StylesData::class.java, StylesBinder(viewModel))
                 addItemBinder(FiltersBinder.FiltersData::class.java, FiltersBinder(viewModel))
                 addItemBinder(EmptyViewBinder.EmptyData::class.java, EmptyViewBinder())
+                addItemBinder(FilterBinder.FilterData::class.java, FilterBinder(viewModel))
                 setOnItemClickListener(this@DynamicFragment)
             }
         }
