@@ -1,7 +1,8 @@
 package com.altemex.webview
 
 import android.app.Activity
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
@@ -17,6 +18,7 @@ import com.at.apiserver.ApiServer
 import com.at.common.global.Constants
 import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,13 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-// A plain Application: the test is the host that starts the dispatcher after handing on its binder,
-// which the app's own GlobalApplication would start before.
-@Config(application = Application::class)
 class WebViewJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var server: ApiServer
@@ -42,12 +40,10 @@ class WebViewJobsTest {
         Constants.BASE_URL = server.baseUrl()
         ApiFactory.getInstance().setBaseUrl(server.baseUrl() + "openapi/")
         Router.init(app)
-        // Android binds the main process's command service for the dispatcher; here the test is
-        // the host that hands its binder on.
+        // The app started the dispatcher and the preloaded web views; Android then binds the main
+        // process's command service for the dispatcher; here the test is the host that hands its binder on.
         val binder = Robolectric.buildService(MainProcessCommandService::class.java).create().get().onBind(null)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MainProcessCommandService::class.java), binder)
-        PreloadWebView.init(app)
-        WebViewProcessCommandDispatcher.init(app)
+        WebViewProcessCommandDispatcher.instance.onServiceConnected(ComponentName(app, MainProcessCommandService::class.java), binder)
     }
 
     @After
@@ -118,5 +114,29 @@ class WebViewJobsTest {
             assertTrue(script, script.contains(data) && !script.contains("\"command\":\"a\",\"callback\":\"c\",\"args\""))
         }
         assertTrue(!lastScript(webView).contains("\"data\""))
+    }
+
+    @Test
+    fun uploadsTheFilePickedForThePageWithTheCustomerToken() {
+        val user = server.state.addUser(ApiServer.obj("name", "u", "goldCoin", 0, "group", 1))
+        val token = server.state.signIn(user)["token"] as String
+        val url = "${server.baseUrl()}customer?token=$token"
+        val (activity, webView) = open("key_data" to url)
+        shadowOf(webView).webViewClient.onPageFinished(webView, url)
+        (shadowOf(webView).getJavascriptInterface("nativeObject") as WebViewInterface).callPhoto("image")
+        val chooser = shadowOf(activity).nextStartedActivityForResult.intent
+        val picked = Uri.parse("content://com.at.mvi_template.picker/picked/1")
+        val bytes = byteArrayOf(1, 2, 3, 4, 5)
+        shadowOf(app.contentResolver).registerInputStream(picked, bytes.inputStream())
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, Intent().setData(picked))
+        val end = System.currentTimeMillis() + 10_000
+        while (!lastScript(webView).contains("uploadCallback") && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        // The page gets the stored file's address (JSON-quoted, so its slashes come escaped).
+        val script = lastScript(webView).replace("\\/", "/")
+        val path = Regex("uploadCallback.success\\(\"${server.baseUrl()}(files/[^\"]+)\"\\)").find(script)!!.groupValues[1]
+        assertArrayEquals(bytes, server.state.file(path.removePrefix("files/")).bytes)
     }
 }

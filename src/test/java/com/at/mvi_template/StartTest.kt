@@ -2,6 +2,7 @@ package com.at.mvi_template
 
 import android.content.Intent
 import android.widget.RadioButton
+import com.at.export.mine.IMineService
 import com.at.video.main.ui.main.MainActivity
 import com.at.video.main.ui.splash.HintDialog
 import com.at.video.main.ui.splash.SplashActivity
@@ -44,7 +45,8 @@ class StartTest {
         // A "tab_index" event switches the tab as a tap would.
         LiveEventBus.get("tab_index", Int::class.java).post(4)
         run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
-        assertEquals(1, run.server.state.users.size)
+        // The main screen registered a tourist, whom the mine module now keeps.
+        assertTrue(IMineService.getMineService().user.value!!.isTourists)
     }
 
     @Test
