@@ -70,6 +70,7 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
     /** Every intent the app started an activity with, its own screens and others (the installer). */
     val intents = ArrayList<Intent>()
     private var shown = 0
+    private var lastShown: Activity? = null
 
     /** The application, then the launcher intent of SplashActivity, as the launcher starts an app. */
     fun launch() {
@@ -134,7 +135,7 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
 
     /** The new activity is created and resumed while the one in front pauses, then stops. */
     private fun start(intent: Intent) {
-        controllers.lastOrNull()?.let { show(it.get()) }
+        controllers.lastOrNull()?.get()?.takeIf { it !== lastShown }?.let { show(it) }
         val previous = controllers.lastOrNull()?.pause()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.add(Robolectric.buildActivity(cls, intent).setup())
@@ -158,6 +159,7 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
     /** Prints the visible texts of the activity and its dialogs and saves them as a PNG under target/. */
     fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()
+        lastShown = activity
         val name = activity.javaClass.simpleName
         println("== $name: ${texts(activity)}")
         val views = windows(activity)
