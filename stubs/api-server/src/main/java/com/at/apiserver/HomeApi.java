@@ -51,7 +51,8 @@ public final class HomeApi implements ApiServer.Area {
         for (int i = 1; i <= VIDEOS; i++) videos.add(video(i));
 
         server.route("GET", "template/vod/category", this::categories);
-        server.route("GET", "notices/page", r -> ApiServer.page(notices(), 0, r.intQuery("limit", 10)));
+        server.route("GET", "notices/page", r -> ApiServer.page(notices(),
+                (r.intQuery("page", 1) - 1) * r.intQuery("limit", 10), r.intQuery("limit", 10)));
         server.route("GET", "template/vod", this::videos);
         server.route("GET", "template/vod/tag/{id}", this::tags);
         server.route("GET", "filters", this::filters);
