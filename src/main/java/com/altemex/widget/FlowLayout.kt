@@ -33,7 +33,7 @@ open class FlowLayout @JvmOverloads constructor(
         var lineWidth = 0 //每一行的宽度
         var lineHeight = 0 //每一行的高度
 
-        // Only the width size is compared; padding is not subtracted from it.
+        // Rows wrap against this width less the left and right padding.
         val widthSpecSize = MeasureSpec.getSize(widthMeasureSpec)
 
         //代表流式布局高度总和
