@@ -31,23 +31,18 @@ class MineServiceImpl : IMineService {
         }
     }
 
-    /**
-     * gold is stored as pointTotal and consumption as pointUsed.
-     */
     override fun saveGold(gold: Int?, consumption: Int?) {
         UserManager.getInstance().updateUserParams(
-            pointTotal = gold,
-            pointUsed = consumption
+            gold = gold,
+            consumption = consumption
         )
     }
 
-    /**
-     * goldTag is stored as vipType; expireTime is not passed on.
-     */
     override fun saveVip(group: Int?, goldTag: Int?, expireTime: Int?) {
         UserManager.getInstance().updateUserParams(
             group = group,
-            vipType = goldTag
+            goldTag = goldTag,
+            expireTime = expireTime
         )
     }
 

@@ -60,13 +60,13 @@ class CommentFragment : BaseMviFragment<MineFragmentCommentBinding, CommentViewM
             ReportBean::class.java,
             ReportOrFeedbackBinder(2) { item ->
                 MessageDeleteDialog.showDialog(
-                    fragmentManager = childFragmentManager,
-                    positive = {
+                    ft = childFragmentManager,
+                    callback = {
                         if (item is ReportBean) {
                             viewModel.sendEvent(CommentUiEvent.DeleteComment(item))
                         }
                     },
-                    type = "评论"
+                    style = "评论"
                 )
             })
     }
@@ -158,6 +158,7 @@ class CommentFragment : BaseMviFragment<MineFragmentCommentBinding, CommentViewM
                                 // Passing false ends the refresh as failed, not successful.
                                 includedRefreshList.srlRefresh.finishRefresh(false)
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -188,6 +189,7 @@ class CommentFragment : BaseMviFragment<MineFragmentCommentBinding, CommentViewM
                                 // Passing false ends the load more as failed.
                                 includedRefreshList.srlRefresh.finishLoadMore(false)
                             }
+                            else -> {}
                         }
                     }
                 }
