@@ -20,11 +20,10 @@ import com.altemex.utils.DateUtils
 import com.altemex.widget.DiversityImageView
 
 /**
- * Binds one withdrawal record row. The listener runs with the record as receiver when the detail
- * view is tapped.
+ * Binds one withdrawal record row. The listener gets the record when the detail view is tapped.
  */
 class WithDrawBinder(
-    private val listener: (DataXBean.() -> Unit)? = null
+    private val listener: ((DataXBean) -> Unit)? = null
 ) : BaseItemBinder<DataXBean, BaseViewHolder>() {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, data: DataXBean) {
@@ -123,7 +122,7 @@ class WithDrawBinder(
             Router.getInstance().build("/webview/WebViewActivity")
                 .withString(
                     "key_data",
-                    "${Constants.BASE_URL}customer2?customerId=${data.memberId}&token=$token"
+                    "${Constants.BASE_URL}customer2?customerId=${data.customerId}&token=$token"
                 )
                 .navigation()
         }
