@@ -33,7 +33,7 @@ class ProcessMonitorTest {
 
     @Test
     fun theAppIsInTheForegroundWhileAnyOfItsProcessesIsStarted() {
-        ProcessMonitor.init(app)
+        // GlobalApplication has started the monitor, as the app does in every process.
         ProcessMonitor.get().addAppStatusListener(listener)
 
         broadcast(ProcessMonitorReceiver.ACTION_FOREGROUND)
