@@ -28,8 +28,10 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
 /**
- * All paths are relative, so they resolve against the Retrofit base URL.
+ * All paths are relative, so they resolve against the Retrofit base URL. Without wildcards in the
+ * Java signatures, so that Retrofit accepts the Map<String, Any> parameters.
  */
+@JvmSuppressWildcards
 interface ApiService {
     /**
      * Calls that omit type send type=1.
