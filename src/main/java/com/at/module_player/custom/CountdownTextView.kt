@@ -45,7 +45,9 @@ class CountdownTextView @JvmOverloads constructor(
         mFormatText = text.toString()
         // 点击后直接跳过
         setOnClickListener {
-            // Both a click and the timer finishing report through onSkip.
+            // Both a click and the timer finishing report through onSkip, once: a click ends the
+            // countdown.
+            stopTimer()
             mOnSkipListener?.onSkip()
         }
     }

@@ -768,7 +768,8 @@ class PlayerActivity : BaseMviActivity<PlayerActivityPlayerBinding, PlayerViewMo
 
             } else {
                 val userGold = (IMineService.getMineService().user.value)?.userGold ?: 0L
-                val currency: Int = address?.info?.currency ?: 0
+                // Without a play address (the pay overlay) the price is the video's, as the dialog shows.
+                val currency: Int = address?.info?.currency ?: info?.info?.info?.currency ?: 0
                 // A zero balance always goes to gold purchase, even when the price is 0.
                 if (userGold < currency || userGold == 0L) { //金币充值
                     Router.getInstance().build("/buy/BuyGoldActivity").navigation()
