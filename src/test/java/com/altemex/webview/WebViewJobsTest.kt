@@ -40,12 +40,10 @@ class WebViewJobsTest {
         Constants.BASE_URL = server.baseUrl()
         ApiFactory.getInstance().setBaseUrl(server.baseUrl() + "openapi/")
         Router.init(app)
-        // Android binds the main process's command service for the dispatcher; here the test is
-        // the host that hands its binder on.
+        // The app started the dispatcher and the preloaded web views; Android then binds the main
+        // process's command service for the dispatcher; here the test is the host that hands its binder on.
         val binder = Robolectric.buildService(MainProcessCommandService::class.java).create().get().onBind(null)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, MainProcessCommandService::class.java), binder)
-        PreloadWebView.init(app)
-        WebViewProcessCommandDispatcher.init(app)
+        WebViewProcessCommandDispatcher.instance.onServiceConnected(ComponentName(app, MainProcessCommandService::class.java), binder)
     }
 
     @After

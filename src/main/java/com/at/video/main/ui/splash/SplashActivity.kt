@@ -13,6 +13,7 @@ import com.at.common.mvi.collectState
 import com.at.common.showAndHideBar
 import com.at.common.utils.LoadingUtil
 import com.at.common.utils.LogUtils
+import com.at.module_player.custom.CountdownTextView
 import com.at.video.main.R
 import com.at.video.main.checkImgUrl
 import com.at.video.main.databinding.MainActivitySplashBinding
@@ -58,6 +59,8 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
     override fun initialize(savedInstanceState: Bundle?) {
         requireBinding().apply {
             ctvTimer.setOnClickListener(this@SplashActivity)
+            // The countdown ending leaves the splash as a tap on it does.
+            ctvTimer.setOnSkipListener(object : CountdownTextView.OnSkipListener { override fun onSkip() = jump() })
             ivAd.setOnClickListener(this@SplashActivity)
             stvInstall.setOnClickListener(this@SplashActivity)
             tvVersion.text = "当前版本：${AppUtils.getVersionName(this@SplashActivity)}"
@@ -133,12 +136,13 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
                                 }
                             )
                     }
+                    else -> {}
                 }
 
             }
         }
         lifecycleScope.launchWhenResumed {
-            viewModel.state.collectState(SplashUiState::advertisingInfo) { adBean ->
+            viewModel.state.collectState(SplashUiState::data) { adBean ->
                 if (null != adBean) {
                     requireBinding().apply {
                         flAd.tag = adBean
@@ -151,7 +155,7 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
                     }
                 } else {
                     // With no ad the ring is set to 60; mIsReady is still set below.
-                    requireBinding().progressCircular.progress = 60
+                    requireBinding().progressCircular.setProgress(60)
                 }
                 mIsReady = true
             }
@@ -166,7 +170,7 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
                     requireBinding().cslDownloadLayout.visibility = View.VISIBLE
                     requireBinding().ivSplash.visibility = View.GONE
                 }
-                requireBinding().progressCircular.progress = it
+                requireBinding().progressCircular.setProgress(it)
             }
         }
 
@@ -178,7 +182,7 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
         }
     }
 
-    fun showSlogan(slogan: List<AdvInfoBean>) {
+    fun showSlogan(slogan: List<AdvInfoBean?>) {
         // Only a null first element takes the jump() fallback, and the list must not be empty.
         val bean: AdvInfoBean = slogan[0]?:kotlin.run {
             jump()
