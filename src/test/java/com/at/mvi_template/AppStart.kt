@@ -99,7 +99,11 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).nextStartedActivity?.let { intents.add(it); if (it.component?.packageName == app.packageName) start(it) }
             shadowOf(app).nextStartedService?.let { runService(it) }
-            current?.takeIf { it.isFinishing }?.let { close(controllers.last()) }
+            current?.takeIf { it.isFinishing }?.let {
+                close(controllers.last())
+                // The one below comes back to the front, as Android brings it back.
+                controllers.lastOrNull()?.restart()?.resume()
+            }
             if (done(current)) return current?.also { show(it) }
             if (System.currentTimeMillis() > end) {
                 current?.let { show(it) }

@@ -503,15 +503,15 @@ public final class MemberApi implements ApiServer.Area {
                     earned += (double) b.get("amount2");
                 }
             }
-            team.add(teamMember(member, round(recharge), round(earned)));
+            team.add(teamMember(member, inviteCode(memberId), round(recharge), round(earned)));
         }
         return team;
     }
 
-    private static Map<String, Object> teamMember(Map<String, Object> member, double recharge, double earned) {
+    private static Map<String, Object> teamMember(Map<String, Object> member, String code, double recharge, double earned) {
         boolean agent = Boolean.TRUE.equals(member.get("isAgent"));
         return obj("activeAt", TIME, "brokerageCashed", 0.0, "brokerageFreeze", 0.0, "brokerageTotal", earned,
-                "brokerageUsable", 0.0, "createAt", TIME, "inviteCode", agent ? "AG" + member.get("id") : "",
+                "brokerageUsable", 0.0, "createAt", TIME, "inviteCode", code,
                 "level", agent ? 1.0 : 0.0, "levelName", agent ? LEVELS[0][0] : "会员", "lockLevel", 0.0,
                 "memberId", member.get("id"), "memberName", member.get("name"), "performanceTotal", recharge,
                 "rechargeTotal", recharge);
@@ -616,17 +616,17 @@ public final class MemberApi implements ApiServer.Area {
     }
 
     /**
-     * An agent's records start with the server's own: twelve team members, each with one paid
-     * recharge and its brokerage, and twelve withdrawals of every status.
+     * An agent's records start with the server's own: twelve team members (agents of their own),
+     * each with one paid recharge and its brokerage, and twelve withdrawals of every status.
      */
     private void seedAgent(String agentId) {
         Map<String, Object> agent = user(agentId);
         List<Map<String, Object>> team = new ArrayList<>();
         List<Map<String, Object>> records = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
-            Map<String, Object> member = obj("id", agentId + "-" + i, "name", String.format("team%02d", i),
-                    "isAgent", false);
-            team.add(teamMember(member, 100.0 * i, 10.0 * i));
+            Map<String, Object> member = obj("id", agentId + String.format("%02d", i),
+                    "name", String.format("team%02d", i), "isAgent", true);
+            team.add(teamMember(member, "AG" + member.get("id"), 100.0 * i, 10.0 * i));
             records.add(brokerageRecord(ids.getAndIncrement(), member, TIME + i * 3600, 100.0 * i, 10,
                     String.format("%d%06d", TIME + i * 3600, i), "首充月度会员"));
         }
