@@ -151,9 +151,14 @@ fun AppRun.texts(): List<String> = texts(current!!)
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
-/** Pulls up the list of the screen in front for its next page, as the refresh layout reports it. */
+/**
+ * Pulls up the list of the screen in front for its next page, as the refresh layout reports it;
+ * fails when the screen has told the layout that there is no more (a pull would load nothing).
+ */
 fun AppRun.loadMore() {
     val layout = current!!.findViewById<SmartRefreshLayout>(com.at.common.R.id.included_refresh_list)
+    val noMore = SmartRefreshLayout::class.java.getDeclaredField("mFooterNoMoreData").apply { isAccessible = true }
+    check(!noMore.getBoolean(layout)) { "the list offers no next page" }
     (current as OnLoadMoreListener).onLoadMore(layout)
 }
 
