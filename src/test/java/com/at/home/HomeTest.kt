@@ -92,8 +92,9 @@ class HomeTest {
     }
 
     /** Waits for the page's data to settle on this status, then returns its rows. */
+    /** The page's rows once it has loaded and the app has no request left open (a page may load twice). */
     private fun rows(status: () -> PageStatus, data: () -> List<Any>): List<Any> {
-        run.waitFor { status() == PageStatus.Success }
+        run.waitFor { status() == PageStatus.Success && run.server.quietFor(300) }
         return data()
     }
 

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One server, areas of endpoints registered on it. An area is a class of this package named in
@@ -64,6 +65,8 @@ public final class ApiServer {
     private final Map<Class<?>, Area> areas = new LinkedHashMap<>();
     private HttpServer server;
     private ExecutorService executor;
+    private final AtomicInteger answering = new AtomicInteger();
+    private volatile long lastAnswered;
 
     /** Binds 127.0.0.1 at a free port, registers the areas and starts answering. */
     public synchronized ApiServer start() throws IOException {
@@ -109,6 +112,11 @@ public final class ApiServer {
     }
 
     /** The site root, e.g. {@code http://127.0.0.1:40123/}: the app's Constants.BASE_URL. */
+    /** True when no request is being answered and none came in the last {@code millis}. */
+    public boolean quietFor(long millis) {
+        return answering.get() == 0 && System.currentTimeMillis() - lastAnswered > millis;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + port() + "/";
     }
@@ -144,6 +152,7 @@ public final class ApiServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        answering.incrementAndGet();
         try {
             Reply reply;
             try {
@@ -161,6 +170,8 @@ public final class ApiServer {
             }
         } finally {
             exchange.close();
+            lastAnswered = System.currentTimeMillis();
+            answering.decrementAndGet();
         }
     }
 
