@@ -44,6 +44,7 @@ import com.at.home.ui.star.ui.detail.StarDetailActivity
 import com.at.home.ui.star.ui.detail.binder.StarBgBinder
 import com.at.home.ui.star.ui.stars.StarsActivity
 import com.at.mvi_template.AppRun
+import com.at.module_player.ui.PlayerActivity
 import com.at.video.main.ui.main.MainActivity
 import com.google.android.material.tabs.TabLayout
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -219,6 +220,15 @@ class HomeTest {
         assertEquals(10, videos(state().data).size)
         assertEquals(LoadMoreStatus.LoadMoreSuccess(false), state().loadMoreStatus)
         assertEquals(5, state().data.filterIsInstance<FiltersBinder.FiltersData>().size)
+    }
+
+    @Test
+    fun aVideoRowOpensThePlayerWithItsId() {
+        val page = category("1")
+        val rows = rows({ page.viewModel.state.value.pageStatus }) { page.viewModel.state.value.data }
+        val at = rows.indexOfFirst { videos(listOf(it)).isNotEmpty() }
+        page.requireBinding().click(at)
+        run.waitFor { it is PlayerActivity && it.intent.getIntExtra("key_data", -1) == videos(rows)[0].id }
     }
 
     @Test
