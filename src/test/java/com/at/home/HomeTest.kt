@@ -117,6 +117,14 @@ class HomeTest {
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
     }
 
+    /** Scrolls the list to its end and drags it up, as a finger does: the refresh layout's footer loads the next page. */
+    private fun CommonStatusRefreshListBinding.pullUp() {
+        val list: RecyclerView = includedRefreshList.rvList
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        run.waitFor { !list.canScrollVertically(1) }
+        run.drag(includedRefreshList.srlRefresh, -list.height.toFloat())
+    }
+
     /** The screen's load-more, as its refresh layout calls it at the list's end. */
     private fun OnRefreshLoadMoreListener.loadMore(list: CommonStatusRefreshListBinding) = onLoadMore(list.includedRefreshList.srlRefresh)
 
@@ -202,7 +210,7 @@ class HomeTest {
         assertEquals(listOf("全部语言", "全部年份", "全部地区", "全部收费", "全部题材"),
             rows.filterIsInstance<FiltersBinder.FiltersData>().map { it.data!!.first().name })
         assertEquals(12, videos(rows).size)
-        page.loadMore(page.requireBinding())
+        page.requireBinding().pullUp()
         run.waitFor { videos(page.viewModel.state.value.data).size == 24 }
         assertEquals(LoadMoreStatus.LoadMoreSuccess(true), page.viewModel.state.value.loadMoreStatus)
     }

@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -181,6 +183,23 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("   saved ${file.path}")
+    }
+
+    /**
+     * A finger on [view] that moves [dy] pixels in ten steps (up when negative) and lets go, the
+     * app running between the steps.
+     */
+    fun drag(view: View, dy: Float) {
+        val x = view.width / 2f
+        val y = if (dy < 0) view.height * 0.9f else view.height * 0.1f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, at: Float) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, at, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, y)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, y + dy * step / 10)
+        touch(MotionEvent.ACTION_UP, y + dy)
     }
 
     /** The texts the activity's windows show now (the screen, then its dialogs). */
