@@ -2,7 +2,10 @@ package com.at.mvi_template
 
 import android.content.Intent
 import android.widget.RadioButton
+import androidx.core.view.isVisible
+import com.at.common.global.CacheHelper
 import com.at.export.mine.IMineService
+import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.ui.main.MainActivity
 import com.at.video.main.ui.splash.HintDialog
 import com.at.video.main.ui.splash.SplashActivity
@@ -69,5 +72,15 @@ class StartTest {
         assertArrayEquals(run.server.state.file("app-2002.apk").bytes, apk.readBytes())
         // A forced update: the splash stays.
         assertTrue(run.current is SplashActivity)
+    }
+
+    @Test
+    fun theSplashAdStoredOnOneStartShowsOnTheNext() {
+        val first = launch()
+        first.waitFor { CacheHelper.getInstance().getString("ad", null)?.contains(RuntimeEnvironment.getApplication().packageName) == true }
+        first.stop()
+        val splash = launch().waitFor { (it as? SplashActivity)?.requireBinding()?.flAd?.isVisible == true } as SplashActivity
+        val ad = splash.requireBinding().flAd.tag as AdvertisingInfo
+        assertArrayEquals(first.server.state.file("adv-1.png").bytes, File(ad.addr).readBytes())
     }
 }

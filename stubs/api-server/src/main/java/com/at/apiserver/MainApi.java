@@ -162,7 +162,8 @@ public final class MainApi implements ApiServer.Area {
     /** AdvertisingInfo; type 1 shows the image at addr, type 2 the text content. */
     private Map<String, Object> advertisement(int id, int location, int type, int enable,
                                               int index, String name, String content, String addr) {
-        return obj("addr", addr, "aligning", 0, "backgroundColor", "#FFF3E0",
+        // A full address: the app downloads the splash picture from it as it stands.
+        return obj("addr", addr.isEmpty() ? addr : server.baseUrl() + addr, "aligning", 0, "backgroundColor", "#FFF3E0",
                 "backgroundHeight", 44, "backgroundTransparent", 0, "backgroundWidth", 0,
                 "bold", 1, "content", content, "createdAt", TIME, "enable", enable,
                 "fontColor", "#E65100", "fontSize", 14, "height", 0, "id", id, "index", index,
