@@ -110,7 +110,8 @@ class SettingTest : MineTest() {
             waitUntil { add.isFinishing }
             resume(list)
         }
-        waitUntil { adapter().itemCount == 2 }
+        // The reload that each return to the list starts has come back (one may outrun another).
+        waitUntil { adapter().itemCount == 2 && server.quietFor(300) }
         list.findViewById<RecyclerView>(R.id.rv_list).row(1).performClick()
         waitUntil { ShadowToast.getTextOfLatestToast() == "设置成功" }
         resume(list)
