@@ -122,7 +122,7 @@ class HomeTest {
         val list: RecyclerView = includedRefreshList.rvList
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         run.waitFor { !list.canScrollVertically(1) }
-        run.drag(includedRefreshList.srlRefresh, -list.height.toFloat())
+        run.drag(includedRefreshList.srlRefresh, list.height * -2f)
     }
 
     /** The screen's load-more, as its refresh layout calls it at the list's end. */

@@ -363,7 +363,8 @@ class PlayerJobsTest {
     fun pullToRefreshLoadsThePageAgain() {
         val activity = player(9)
         val before = activity.viewModel.state.value.data
-        activity.onRefresh(activity.findViewById(com.at.common.R.id.srl_refresh))
+        // A finger pulls the list down from its top.
+        run.drag(activity.findViewById(com.at.common.R.id.srl_refresh), list(activity).height * 2f)
         run.waitFor { activity.viewModel.state.value.data !== before }
         assertEquals(RefreshStatus.RefreshSuccess, activity.viewModel.state.value.refreshStatus)
     }
