@@ -23,6 +23,7 @@ import com.altemex.router.api.facade.callback.NavigationCallback
 import com.altemex.router.api.launcher.Router
 import com.at.apiserver.ApiServer
 import com.at.common.global.Constants
+import com.at.export.mine.IMineService
 import com.at.video.main.ui.main.MainActivity
 import org.junit.After
 import org.junit.Test
@@ -83,6 +84,8 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         // The built-in domain is this machine's stand-in server.
         Constants.BASE_URL = server.baseUrl()
         val app = RuntimeEnvironment.getApplication()
+        // Nor a member that an earlier test left in the mine module's memory (its files are gone).
+        IMineService.getMineService().clearUser()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
