@@ -190,8 +190,8 @@ class PlayerJobsTest {
         activity.view<View>(R.id.iv_next).performClick()
         play(activity)
         assertEquals("${server.baseUrl()}files/vod-4-1-4.mp4", url(activity))
-        // The episode ends: the next one follows.
-        elapse(601_000)
+        // The episode ends: the next one follows, after its pre-roll ad.
+        run.waitFor { elapse(5_000); activity.view<View>(R.id.ctv_timer).isShown }
         play(activity)
         assertEquals("${server.baseUrl()}files/vod-4-1-5.mp4", url(activity))
     }
