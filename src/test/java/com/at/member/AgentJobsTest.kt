@@ -37,7 +37,7 @@ class AgentJobsTest {
     private val run = AppRun()
 
     @After
-    fun stop() = run.close()
+    fun stop() = run.stop()
 
     @Test
     fun theAgentCentreShowsTheAgentsFiguresAndCopiesTheInviteCode() {

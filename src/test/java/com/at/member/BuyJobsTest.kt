@@ -34,7 +34,7 @@ class BuyJobsTest {
     private val run = AppRun()
 
     @After
-    fun stop() = run.close()
+    fun stop() = run.stop()
 
     /** 开通会员, the package at [position], 立即支付 with the first method: the cashier page's address. */
     private fun buyVip(position: Int = 0): String {

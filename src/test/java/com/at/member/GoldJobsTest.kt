@@ -29,7 +29,7 @@ class GoldJobsTest {
     private val run = AppRun()
 
     @After
-    fun stop() = run.close()
+    fun stop() = run.stop()
 
     @Test
     fun goldIsExchangedForVip() {

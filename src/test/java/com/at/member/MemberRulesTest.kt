@@ -32,7 +32,7 @@ class MemberRulesTest {
 
     @After
     fun stop() {
-        run.close()
+        run.stop()
         TimeZone.setDefault(zone)
     }
 

@@ -33,7 +33,6 @@ import java.net.URL
  * the member area's screens open. The tourist the app registers on its start is signed in.
  */
 fun AppRun.startOnMineTab(): AppRun {
-    signOut()
     launch()
     val main = waitFor { it is MainActivity } as MainActivity
     main.requireBinding().rgBottom.getChildAt(4).performClick()
@@ -64,22 +63,6 @@ fun AppRun.returnToTheApp(link: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     app.startActivity(intent.setClassName(app, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name))
     waitFor { it is ConfirmationActivity }
-}
-
-/** Stops the app and the server, and leaves no member signed in for the next test. */
-fun AppRun.close() {
-    stop()
-    signOut()
-}
-
-/**
- * A new process has no signed-in member: the one an earlier test of this JVM left in the session
- * singleton is signed out, as the app's own logout does it.
- */
-fun signOut() {
-    UserManager.getInstance().clearInfo()
-    val end = System.currentTimeMillis() + 5000
-    while (UserManager.getInstance().userFlow.value != null && System.currentTimeMillis() < end) Thread.sleep(10)
 }
 
 /** The member signed in on the server: the tourist of the app's start. */

@@ -62,11 +62,7 @@ class PlayerJobsTest {
     private val server get() = run.server
 
     @After
-    fun stop() {
-        run.stop()
-        // The next run starts as a new install would: no member kept in memory.
-        IMineService.getMineService().clearUser()
-    }
+    fun stop() = run.stop()
 
     /** Starts the app to its main screen with the server set up by [configure]. */
     private fun start(configure: (ApiServer) -> Unit = {}) {

@@ -23,7 +23,7 @@ import com.altemex.router.api.facade.callback.NavigationCallback
 import com.altemex.router.api.launcher.Router
 import com.at.apiserver.ApiServer
 import com.at.common.global.Constants
-import com.at.export.mine.IMineService
+import com.at.mine.manager.UserManager
 import com.at.video.main.ui.main.MainActivity
 import org.junit.After
 import org.junit.Test
@@ -63,6 +63,16 @@ class AppStart {
 }
 
 /**
+ * A new process has no signed-in member: the one an earlier test of this JVM left in the session
+ * singleton is signed out, as the app's own logout does it (which finishes on another thread).
+ */
+fun signOut() {
+    UserManager.getInstance().clearInfo()
+    val end = System.currentTimeMillis() + 5000
+    while (UserManager.getInstance().userFlow.value != null && System.currentTimeMillis() < end) Thread.sleep(10)
+}
+
+/**
  * One run of the app in this test's Robolectric sandbox: the stand-in server, the application and
  * the activities it starts, each moved through its lifecycle the way the system would.
  */
@@ -84,8 +94,7 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         // The built-in domain is this machine's stand-in server.
         Constants.BASE_URL = server.baseUrl()
         val app = RuntimeEnvironment.getApplication()
-        // Nor a member that an earlier test left in the mine module's memory (its files are gone).
-        IMineService.getMineService().clearUser()
+        signOut()
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, app.packageName + ".lifecycle-process")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     }
