@@ -1,6 +1,7 @@
 package com.at.mvi_template
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
@@ -85,6 +86,9 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
     private var shown = 0
     private var lastShown: Activity? = null
 
+    /** Each activity that the app started for a result, and the activity that asked for it. */
+    private val starters = HashMap<Activity, Activity>()
+
     /** The application, then the launcher intent of SplashActivity, as the launcher starts an app. */
     fun launch() {
         // A new process: the view model factory that AndroidX keeps for the one application of a
@@ -111,12 +115,23 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val app = RuntimeEnvironment.getApplication()
-            shadowOf(app).nextStartedActivity?.let { intents.add(it); if (it.component?.packageName == app.packageName) start(it) }
+            // Robolectric hands the started intents back last first: they start in the order asked.
+            generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach {
+                intents.add(it)
+                if (it.component?.packageName == app.packageName) start(it)
+            }
             shadowOf(app).nextStartedService?.let { runService(it) }
-            current?.takeIf { it.isFinishing }?.let {
-                close(controllers.last())
-                // The one below comes back to the front, as Android brings it back.
-                controllers.lastOrNull()?.restart()?.resume()
+            current?.takeIf { it.isFinishing }?.let { finished ->
+                val controller = controllers.removeAt(controllers.size - 1)
+                controller.pause()
+                // The one below comes back to the front before the finished one stops, as Android
+                // brings it back, with the result first where the finished one was started for one.
+                controllers.lastOrNull()?.let { below ->
+                    val starter = starters.remove(finished)
+                    if (starter === below.get()) shadowOf(starter).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+                    below.restart().resume()
+                }
+                close(controller)
             }
             if (done(current)) return current?.also { show(it) }
             if (System.currentTimeMillis() > end) {
@@ -157,8 +172,17 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         val previous = controllers.lastOrNull()?.pause()
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         controllers.add(Robolectric.buildActivity(cls, intent).setup())
+        if (previous != null && requestCode(intent) >= 0) starters[controllers.last().get()] = previous.get()
         previous?.stop()
         if (previous?.get()?.isFinishing == true) close(previous)
+    }
+
+    /** The request code the app started [intent] with, as the instrumentation logged it (-1: no result asked). */
+    private fun requestCode(intent: Intent): Int {
+        val instrumentation = shadowOf((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val logged = instrumentation.javaClass.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+            .apply { isAccessible = true }.invoke(instrumentation, intent)
+        return logged.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(logged)
     }
 
     /** A started service runs its start command, as the system would. */

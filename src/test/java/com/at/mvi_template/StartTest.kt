@@ -1,10 +1,19 @@
 package com.at.mvi_template
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import android.widget.RadioButton
 import androidx.core.view.isVisible
 import com.at.common.global.CacheHelper
+import com.altemex.webview.ui.webview.WebViewActivity
 import com.at.export.mine.IMineService
+import com.at.member.startActivated
+import com.at.member.tap
+import com.at.mine.manager.UserManager
+import com.at.mine.ui.login.LoginActivity
+import com.at.mine.ui.register.RegisterActivity
+import com.at.video.main.entity.AdvInfoBean
 import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.ui.main.MainActivity
 import com.at.video.main.ui.splash.HintDialog
@@ -50,6 +59,33 @@ class StartTest {
         run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
         // The main screen registered a tourist, whom the mine module now keeps.
         assertTrue(IMineService.getMineService().user.value!!.isTourists)
+    }
+
+    @Test
+    fun signingOutOpensTheSignInScreenWhichClosesOnceRegisteredFromIt() {
+        val run = AppRun().also { this.run = it }
+        run.startActivated()
+        val main = run.current as MainActivity
+        val login = run.tap(com.at.mine.R.id.stv_logout) { it is LoginActivity }!!
+        assertEquals("注册", login.findViewById<TextView>(com.at.mine.R.id.stv_to_register).text.toString())
+        val register = run.tap(com.at.mine.R.id.stv_to_register) { it is RegisterActivity && it.findViewById<View>(com.at.mine.R.id.cet_account)?.isShown == true }!!
+        register.findViewById<View>(com.at.mine.R.id.pcb_check).performClick()
+        mapOf(com.at.mine.R.id.cet_account to "new_user", com.at.mine.R.id.cet_pwd to "secret_1", com.at.mine.R.id.cet_pwd_again to "secret_1")
+            .forEach { (id, text) -> register.findViewById<TextView>(id).text = text }
+        // The register screen's result closes the sign-in screen too: the main screen is in front again.
+        run.tap(com.at.mine.R.id.stv_register) { it === main && login.isDestroyed }
+        assertEquals("new_user", UserManager.getInstance().userFlow.value!!.userName)
+    }
+
+    @Test
+    fun tappingTheSloganAdOpensItsPageInFrontOfTheMainScreen() {
+        val run = launch()
+        val splash = run.waitFor { (it as? SplashActivity)?.requireBinding()?.flAd?.tag is AdvInfoBean } as SplashActivity
+        val ad = splash.requireBinding().flAd.tag as AdvInfoBean
+        splash.requireBinding().ivAd.performClick()
+        // The main screen and the ad's page are asked for at once: the page, asked last, is in front.
+        run.waitFor { it is WebViewActivity && run.intents.any { i -> i.component?.className == MainActivity::class.java.name } }
+        assertEquals(ad.link, run.current!!.intent.getStringExtra("key_data"))
     }
 
     @Test
