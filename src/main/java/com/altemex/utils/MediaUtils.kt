@@ -1,6 +1,7 @@
 package com.altemex.utils
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -57,6 +58,8 @@ object MediaUtils {
             .putExtra("outputFormat", format.toString())
             .putExtra("return-data", returnData)
             .putExtra(MediaStore.EXTRA_OUTPUT, output)
+            // The grant flags reach the output only through the clip data.
+            .apply { clipData = ClipData.newRawUri(null, output) }
         activity.startActivityForResult(intent, requestCode)
     }
 }

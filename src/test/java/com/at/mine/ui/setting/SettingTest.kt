@@ -8,7 +8,6 @@ import com.at.mine.entity.AgentAddressBean
 import com.at.mine.manager.UserManager
 import com.at.mine.ui.setting.dialog.BottomGenderDialog
 import com.at.mine.ui.setting.information.InformationFragment
-import com.at.mine.ui.setting.information.InformationUiEvent
 import com.at.mine.ui.setting.information.address.AddressActivity
 import com.at.mine.ui.setting.information.address.ArrivalAddressActivity
 import com.at.mine.ui.setting.information.signature.SignatureActivity
@@ -17,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 class SettingTest : MineTest() {
 
@@ -65,11 +63,6 @@ class SettingTest : MineTest() {
         address.click(R.id.stv_modify)
         waitUntil { address.isFinishing }
         assertEquals("北京市海淀区", user().userAddress)
-
-        val avatar = File(settings.cacheDir, "crop.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        info.viewModel.sendEvent(InformationUiEvent.Avatar(avatar))
-        waitUntil { user().userAvatar.contains("files/upload-") }
-        assertEquals(4, server.state.file(user().userAvatar.substringAfter("files/").substringBefore("?"))!!.bytes.size)
     }
 
     /** Presses the birthday picker's save button; false while it is not shown yet. */

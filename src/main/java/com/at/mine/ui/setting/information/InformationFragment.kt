@@ -1,14 +1,10 @@
 package com.at.mine.ui.setting.information
 
 import android.app.Activity
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -292,33 +288,18 @@ class InformationFragment : BaseMviFragment<MineFragmentInformationBinding, Info
         } catch (_: Exception) {
         }
         val fileName = "${System.currentTimeMillis()}.jpg"
-        val outPutUri =
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy()) {
-                val rootDir = FileUtils.getExternalCacheDirs(requireContext())?.get(0)
-                    ?: requireContext().cacheDir
-                mCropFile = File(
-                    rootDir,
-                    fileName
-                )
-                if (!mCropFile!!.exists()) {
-                    // Creates the file up front so the cropper has an existing target to write to.
-                    mCropFile!!.createNewFile()
-                }
-                Uri.fromFile(mCropFile)
-            } else {
-                val dir =
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                mCropFile = File(dir, fileName)
-                val values = ContentValues()
-                // The row is given mCropFile's path, which is what request 102 later sends.
-                values.put(MediaStore.MediaColumns.DATA, mCropFile?.absolutePath)
-                values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
-                requireActivity().contentResolver?.insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    values
-                )!!
-            }
+        val rootDir = FileUtils.getExternalCacheDirs(requireContext())?.get(0)
+            ?: requireContext().cacheDir
+        mCropFile = File(
+            rootDir,
+            fileName
+        )
+        if (!mCropFile!!.exists()) {
+            // Creates the file up front so the cropper has an existing target to write to.
+            mCropFile!!.createNewFile()
+        }
+        // On every version the cropper writes mCropFile through the manifest's FileProvider.
+        val outPutUri = FileUtils.fileToUri(requireContext(), mCropFile!!)
         // The result returns as request 102 and is read from mCropFile.
         MediaUtils.openPhotoClip(
             requireActivity(),
