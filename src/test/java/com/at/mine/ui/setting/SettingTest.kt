@@ -14,6 +14,7 @@ import com.at.mine.ui.setting.information.signature.SignatureActivity
 import com.at.mine.ui.setting.information.username.UsernameActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
@@ -98,6 +99,7 @@ class SettingTest : MineTest() {
         for (text in listOf("地址一", "地址二")) {
             list.click(R.id.stv_add_address)
             val add = next<AddressActivity>()
+            assertFalse(add.findViewById<View>(R.id.stv_modify).isEnabled)
             add.type(R.id.cet_address, text)
             add.click(R.id.stv_modify)
             waitUntil { add.isFinishing }
