@@ -2,6 +2,7 @@ package com.at.mine.ui.message
 
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.at.common.status.LoadMoreStatus
 import com.at.mine.MineTest
 import com.at.mine.R
 import com.at.mine.entity.ReportBean
@@ -70,10 +71,9 @@ class MessageTest : MineTest() {
 
         val notices = messages.page<AnnouncementFragment>(3)
         waitUntil { notices.rows().size == 3 }
+        // The pull asks for the next page at once (loading); it comes back with nothing more.
         notices.loadMore()
-        idle()
-        Thread.sleep(300)
-        idle()
+        waitUntil { notices.viewModel.state.value.loadMoreStatus == LoadMoreStatus.LoadMoreSuccess(false) && server.quietFor(300) }
         assertEquals(listOf("欢迎光临", "会员通知", "维护公告"), notices.rows().map { it.name })
     }
 }
