@@ -54,7 +54,8 @@ class AvatarJobTest {
         // The picker hands back the picture the member chose.
         val picked = Uri.parse("content://media/external/images/media/7")
         shadowOf(settings).receiveResult(run.intents.last(), Activity.RESULT_OK, Intent().setData(picked))
-        val crop = run.waitFor { run.intents.last().action == "com.android.camera.action.CROP" }.let { run.intents.last() }
+        run.waitFor { run.intents.last().action == "com.android.camera.action.CROP" }
+        val crop = run.intents.last()
         assertEquals(picked, crop.data)
         // The cropper writes the cropped picture where the crop intent's output asks.
         val jpeg = ByteArrayOutputStream().also {
