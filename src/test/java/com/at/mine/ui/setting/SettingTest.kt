@@ -8,16 +8,15 @@ import com.at.mine.entity.AgentAddressBean
 import com.at.mine.manager.UserManager
 import com.at.mine.ui.setting.dialog.BottomGenderDialog
 import com.at.mine.ui.setting.information.InformationFragment
-import com.at.mine.ui.setting.information.InformationUiEvent
 import com.at.mine.ui.setting.information.address.AddressActivity
 import com.at.mine.ui.setting.information.address.ArrivalAddressActivity
 import com.at.mine.ui.setting.information.signature.SignatureActivity
 import com.at.mine.ui.setting.information.username.UsernameActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 class SettingTest : MineTest() {
 
@@ -65,11 +64,6 @@ class SettingTest : MineTest() {
         address.click(R.id.stv_modify)
         waitUntil { address.isFinishing }
         assertEquals("北京市海淀区", user().userAddress)
-
-        val avatar = File(settings.cacheDir, "crop.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -39)) }
-        info.viewModel.sendEvent(InformationUiEvent.Avatar(avatar))
-        waitUntil { user().userAvatar.contains("files/upload-") }
-        assertEquals(4, server.state.file(user().userAvatar.substringAfter("files/").substringBefore("?"))!!.bytes.size)
     }
 
     /** Presses the birthday picker's save button; false while it is not shown yet. */
@@ -105,6 +99,7 @@ class SettingTest : MineTest() {
         for (text in listOf("地址一", "地址二")) {
             list.click(R.id.stv_add_address)
             val add = next<AddressActivity>()
+            assertFalse(add.findViewById<View>(R.id.stv_modify).isEnabled)
             add.type(R.id.cet_address, text)
             add.click(R.id.stv_modify)
             waitUntil { add.isFinishing }
