@@ -2,6 +2,7 @@ package com.at.member
 
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.at.apiserver.MemberApi
 import com.at.export.mine.IMineService
 import com.at.member.ui.buy.gold.BuyGoldActivity
@@ -114,6 +115,12 @@ class BuyJobsTest {
         run.tap(R.id.stv_buy_success) { run.rows(R.id.rv_list) == 1 }
         run.tap(R.id.stv_paid) { run.rows(R.id.rv_list) == 10 }
         assertFalse(run.texts().contains("月度会员"))
+        // This tab's next page, by a finger dragging up at the list's end.
+        val list = run.current!!.findViewById<RecyclerView>(R.id.rv_list)
+        list.scrollToPosition(9)
+        run.waitFor { !list.canScrollVertically(1) }
+        run.drag(run.current!!.findViewById(com.at.common.R.id.included_refresh_list), list.height * -2f)
+        run.waitFor { run.rows(R.id.rv_list) == 11 }
     }
 
     @Test

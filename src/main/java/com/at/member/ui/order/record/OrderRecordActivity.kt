@@ -122,9 +122,9 @@ class OrderRecordActivity : BaseMviActivity<MemberActivityOrderRecordBinding, Or
                 if (contentBinding?.includedRefreshList == null) return@collectState
                 when (it) {
                     is LoadMoreStatus.LoadMoreSuccess -> {
-                        // With hasMore false the footer switches to its no-more-data state and
-                        // blocks load-more until the next RefreshSuccess resets it.
-                        if (it.hasMore) contentBinding?.includedRefreshList?.srlRefresh?.finishLoadMore()
+                        // With hasMore false the footer switches to its no-more-data state; a page
+                        // with more (another tab's first page) clears it so paging works again.
+                        if (it.hasMore) contentBinding?.includedRefreshList?.srlRefresh?.run { setNoMoreData(false); finishLoadMore() }
                         else contentBinding?.includedRefreshList?.srlRefresh?.finishLoadMoreWithNoMoreData()
                     }
                     is LoadMoreStatus.LoadMoreLoading -> contentBinding?.includedRefreshList?.srlRefresh?.run {
