@@ -15,6 +15,7 @@ import com.at.member.ui.proxy.illustrate.IllustrateActivity
 import com.at.member.ui.proxy.rule.RuleActivity
 import com.at.member.ui.proxy.team.TeamActivity
 import com.at.member.ui.proxy.withdraw.WithDrawActivity
+import com.altemex.webview.ui.webview.WebViewActivity
 import com.at.mvi_template.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -77,8 +78,11 @@ class AgentJobsTest {
         run.tap(R.id.stv_submit) { (it as CommissionWithdrawActivity).commissionDialog?.isResumed == true }
         val code = run.dialog<CommissionDialog>().requireBinding().vetPwd
         "123456".forEachIndexed { i, c -> (code.getChildAt(i) as EditText).setText(c.toString()) }
-        run.waitFor { it is ProxyActivity && "可提现：480.55" in run.texts() }
+        // The withdrawal goes on to customer service, then back to the agent centre.
+        run.waitFor { it is WebViewActivity }
         assertEquals("提现申请成功", lastToast())
+        run.current!!.finish()
+        run.waitFor { it is ProxyActivity && "可提现：480.55" in run.texts() }
     }
 
     @Test

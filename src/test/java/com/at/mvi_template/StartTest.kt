@@ -3,8 +3,12 @@ package com.at.mvi_template
 import android.content.Intent
 import android.widget.RadioButton
 import androidx.core.view.isVisible
+import com.altemex.webview.ui.webview.WebViewActivity
 import com.at.common.global.CacheHelper
 import com.at.export.mine.IMineService
+import com.at.member.startOnMineTab
+import com.at.member.tapText
+import com.at.member.texts
 import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.ui.main.MainActivity
 import com.at.video.main.ui.splash.HintDialog
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
+import java.net.URL
 
 /**
  * The app's start as the launcher runs it, against the stand-in API server.
@@ -50,6 +55,16 @@ class StartTest {
         run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
         // The main screen registered a tourist, whom the mine module now keeps.
         assertTrue(IMineService.getMineService().user.value!!.isTourists)
+    }
+
+    @Test
+    fun theMineTabsCustomerServiceOpensWithTheMembersToken() {
+        val run = AppRun().also { this.run = it }.startOnMineTab()
+        run.waitFor { "关于我们" in run.texts() }
+        run.tapText("在线客服") { it is WebViewActivity }
+        val page = run.intents.last().getStringExtra("key_data")!!
+        assertEquals("${run.server.baseUrl()}customer?token=${IMineService.getMineService().token.value!!.userToken}", page)
+        assertTrue(URL(page).readText().contains("在线客服"))
     }
 
     @Test

@@ -113,7 +113,7 @@ public final class MainApi implements ApiServer.Area {
                         "emailOpen", true, "smsOpen", true),
                 "host", root,
                 "limited", obj("isLimit", limited != null, "content", limited == null ? "" : limited),
-                "customerOpen", false,
+                "customerOpen", true,
                 "statistic", obj("open", true, "urlPath", "/openapi/report"),
                 "app", obj("logo", "files/logo.png"));
     }
