@@ -16,6 +16,7 @@ import com.at.member.ui.proxy.rule.RuleActivity
 import com.at.member.ui.proxy.team.TeamActivity
 import com.at.member.ui.proxy.withdraw.WithDrawActivity
 import com.altemex.webview.ui.webview.WebViewActivity
+import com.at.mine.manager.UserManager
 import com.at.mvi_template.AppRun
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The agent centre: its figures, the commission records and their feedback, withdrawing
- * commission and its records, the team, the agent levels and their rules. An agent's records
- * start with the server's own (twelve members, their brokerage, twelve withdrawals).
+ * commission and its records, the team, the agent levels and their rules. A new agent's records
+ * start empty; the server's own agent, agent01, starts with twelve members, their brokerage and
+ * twelve withdrawals.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -43,15 +45,16 @@ class AgentJobsTest {
     @Test
     fun theAgentCentreShowsTheAgentsFiguresAndCopiesTheInviteCode() {
         run.startAsAgent()
-        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("二级代理", "￥780.0", "12", "￥60.0", "￥7800.0",
-            "可提现：587.49", "距升级到三级代理所需要的业绩为：12200.0")))
+        // An agent approved today has earned nothing yet.
+        assertTrue(run.texts().toString(), run.texts().containsAll(listOf("一级代理", "￥0.0",
+            "可提现：0.0", "距升级到二级代理所需要的业绩为：5000.0")))
         run.tap(R.id.stv_copy_content)
         assertEquals("AG${run.member["id"]}", clipboard().primaryClip!!.getItemAt(0).text)
     }
 
     @Test
     fun commissionRecordsAreFilteredAndFedBack() {
-        run.startAsAgent()
+        run.startAsServerAgent()
         run.tap(R.id.tv_commission_record) { it is CommissionActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
         assertTrue(run.texts().containsAll(listOf("780.00", "587.49", "收益：120.0元", "充值会员：team12")))
         run.tap(R.id.stv_freeze) { run.texts().contains("暂无数据") || run.rows(com.at.common.R.id.rv_list) == 0 }
@@ -68,7 +71,7 @@ class AgentJobsTest {
 
     @Test
     fun commissionIsWithdrawnToAnAddressWithTheFundPassword() {
-        run.startAsAgent()
+        run.startAsServerAgent()
         run.api("POST", "member/agent/address", """{"address":"TXagentWallet","isDefault":1}""")
         run.setFundPassword("123456")
         run.tap(R.id.stv_withdraw_money) { it is CommissionWithdrawActivity && "TXagentWallet" in run.texts() }
@@ -87,7 +90,7 @@ class AgentJobsTest {
 
     @Test
     fun withdrawalRecordsAreListedByStatusTenAPage() {
-        run.startAsAgent()
+        run.startAsServerAgent()
         run.tap(R.id.tv_withdraw_money) { it is WithDrawActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
         assertTrue(run.texts().containsAll(listOf("60.0", "12", "提现金额：20.0元", "手续费：1.39元")))
         run.loadMore()
@@ -98,7 +101,7 @@ class AgentJobsTest {
 
     @Test
     fun theTeamIsListedTenAPageAndItsCodesCopiedOrShownAsQrCodes() {
-        run.startAsAgent()
+        run.startAsServerAgent()
         run.tap(R.id.tv_team) { it is TeamActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
         assertTrue(run.texts().containsAll(listOf("成员名称：team01", "总业绩：100.0元", "总收益：10.0元")))
         run.loadMore()
@@ -106,7 +109,7 @@ class AgentJobsTest {
 
         run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_copy)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_copy).performClick()
-        val code = "AG${run.member["id"]}01"
+        val code = "AG${UserManager.getInstance().userFlow.value!!.userId}01"
         assertEquals(code, clipboard().primaryClip!!.getItemAt(0).text)
         run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_copy)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qrcode).performClick()

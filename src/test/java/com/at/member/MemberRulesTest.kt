@@ -38,7 +38,7 @@ class MemberRulesTest {
 
     @Test
     fun aWithdrawalNeedsAnAddressAndAPositiveMultipleOfTenAndAllOffersTheMostThatIs() {
-        run.startAsAgent()
+        run.startAsServerAgent()
         run.tap(R.id.stv_withdraw_money) { it is CommissionWithdrawActivity && "7.7CNY" in run.texts() }
         val amount = run.current!!.findViewById<EditText>(R.id.cet_balance)
         amount.setText("100")

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -18,6 +19,7 @@ import com.at.member.ui.buy.confirmation.ConfirmationActivity
 import com.at.member.ui.order.MyOrderActivity
 import com.at.member.ui.proxy.ProxyActivity
 import com.at.mine.manager.UserManager
+import com.at.mine.ui.login.LoginActivity
 import com.at.mine.ui.setting.dialog.AgentDialog
 import com.at.mvi_template.AppRun
 import com.at.video.main.ui.main.MainActivity
@@ -55,6 +57,18 @@ fun AppRun.startAsAgent() {
     tap(com.at.mine.R.id.div_proxy_people)
     dialog<AgentDialog>().requireBinding().stvSubmit.performClick()
     waitFor { it is ProxyActivity && "AG${member["id"]}" in texts() }
+}
+
+/** The server's own agent, agent01 (who starts with records), signs in from the mine tab and opens the agent centre. */
+fun AppRun.startAsServerAgent() {
+    startActivated()
+    tap(com.at.mine.R.id.stv_logout) { it is LoginActivity && it.findViewById<View>(com.at.mine.R.id.cet_account) != null }
+    current!!.findViewById<EditText>(com.at.mine.R.id.cet_account).setText("agent01")
+    current!!.findViewById<EditText>(com.at.mine.R.id.cet_pwd).setText("abc123")
+    tap(com.at.mine.R.id.pcb_check)
+    tap(com.at.mine.R.id.stv_login) { it is MainActivity && UserManager.getInstance().userFlow.value?.userName == "agent01" }
+    tap(com.at.mine.R.id.div_proxy_people)
+    waitFor { it is ProxyActivity && "AG1001" in texts() }
 }
 
 /** A payment page's return link, as the browser hands it to the app: the payment result page. */

@@ -490,7 +490,7 @@ public final class MemberApi implements ApiServer.Area {
         return Math.max(0, (int) level(agent)[5] - (int) used);
     }
 
-    /** The agent's invitees (real users) after the members the server starts with. */
+    /** The agent's invitees (real users), after the members the server's own agent starts with. */
     private List<Map<String, Object>> team(Map<String, Object> agent) {
         List<Map<String, Object>> team = new ArrayList<>(list(teams, agent));
         for (String memberId : invitees(id(agent))) {
@@ -616,8 +616,9 @@ public final class MemberApi implements ApiServer.Area {
     }
 
     /**
-     * An agent's records start with the server's own: twelve team members (agents of their own),
-     * each with one paid recharge and its brokerage, and twelve withdrawals of every status.
+     * The server's own agent (agent01) starts with records of its own: twelve team members (agents
+     * of their own), each with one paid recharge and its brokerage, and twelve withdrawals of every
+     * status. Any other agent's records start empty.
      */
     private void seedAgent(String agentId) {
         Map<String, Object> agent = user(agentId);
@@ -644,11 +645,12 @@ public final class MemberApi implements ApiServer.Area {
 
     // ---------------------------------------------------------------- helpers
 
-    /** The user's list; an agent's lists are seeded on first use. */
+    /** The user's list; the server's own agent's lists are seeded on first use. */
     private List<Map<String, Object>> list(Map<String, List<Map<String, Object>>> lists, Map<String, Object> user) {
         if (lists == brokerage || lists == withdrawals || lists == teams) {
             synchronized (this) {
-                if (!teams.containsKey(id(user))) seedAgent(id(user));
+                boolean own = id(user).equals(mine().inviteCodes.get(MineApi.AGENT_CODE));
+                if (own && !teams.containsKey(id(user))) seedAgent(id(user));
             }
         }
         return lists.computeIfAbsent(id(user), id -> new CopyOnWriteArrayList<>());
