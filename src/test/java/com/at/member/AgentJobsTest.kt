@@ -16,6 +16,7 @@ import com.at.member.ui.proxy.rule.RuleActivity
 import com.at.member.ui.proxy.team.TeamActivity
 import com.at.member.ui.proxy.withdraw.WithDrawActivity
 import com.altemex.webview.ui.webview.WebViewActivity
+import com.at.common.status.PageStatus
 import com.at.mine.manager.UserManager
 import com.at.mvi_template.AppRun
 import org.junit.After
@@ -58,7 +59,8 @@ class AgentJobsTest {
         run.tap(R.id.tv_commission_record) { it is CommissionActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
         assertTrue(run.texts().containsAll(listOf("780.00", "587.49", "收益：120.0元", "充值会员：team12")))
         run.tap(R.id.stv_freeze) { run.texts().contains("暂无数据") || run.rows(com.at.common.R.id.rv_list) == 0 }
-        run.tap(R.id.stv_available) { run.rows(com.at.common.R.id.rv_list) == 10 }
+        // The empty filter left the old rows in the list: the available page is the one that comes back next.
+        run.tap(R.id.stv_available) { (it as CommissionActivity).viewModel.state.value.pageStatus == PageStatus.Success && run.server.quietFor(300) }
 
         run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_detail)
         val dialog = run.dialog<CommissionWithDialog>()
