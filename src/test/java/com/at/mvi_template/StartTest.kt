@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import android.widget.RadioButton
 import androidx.core.view.isVisible
-import com.at.common.global.CacheHelper
 import com.altemex.webview.ui.webview.WebViewActivity
+import com.at.common.global.CacheHelper
 import com.at.export.mine.IMineService
 import com.at.member.startActivated
 import com.at.member.tap
@@ -14,6 +14,9 @@ import com.at.mine.manager.UserManager
 import com.at.mine.ui.login.LoginActivity
 import com.at.mine.ui.register.RegisterActivity
 import com.at.video.main.entity.AdvInfoBean
+import com.at.member.startOnMineTab
+import com.at.member.tapText
+import com.at.member.texts
 import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.ui.main.MainActivity
 import com.at.video.main.ui.splash.HintDialog
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
+import java.net.URL
 
 /**
  * The app's start as the launcher runs it, against the stand-in API server.
@@ -86,6 +90,16 @@ class StartTest {
         // The main screen and the ad's page are asked for at once: the page, asked last, is in front.
         run.waitFor { it is WebViewActivity && run.intents.any { i -> i.component?.className == MainActivity::class.java.name } }
         assertEquals(ad.link, run.current!!.intent.getStringExtra("key_data"))
+    }
+
+    @Test
+    fun theMineTabsCustomerServiceOpensWithTheMembersToken() {
+        val run = AppRun().also { this.run = it }.startOnMineTab()
+        run.waitFor { "关于我们" in run.texts() }
+        run.tapText("在线客服") { it is WebViewActivity }
+        val page = run.intents.last().getStringExtra("key_data")!!
+        assertEquals("${run.server.baseUrl()}customer?token=${IMineService.getMineService().token.value!!.userToken}", page)
+        assertTrue(URL(page).readText().contains("在线客服"))
     }
 
     @Test
