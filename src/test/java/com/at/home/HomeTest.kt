@@ -260,9 +260,14 @@ class HomeTest {
         val search = run.current as SearchActivity
         val state = { search.viewModel.state.value }
         rows({ state().pageStatus }) { state().data }
+        // The keyword's own first page, with no request left open, before paging on.
+        val found = { key: String ->
+            run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).all { it.name!!.contains(key) } && run.server.quietFor(300) }
+        }
         // "电影" names the 40 videos of the first category: pages of 12, 12, 12 and 4.
         search.viewModel.sendEvent(SearchUiEvent.HeartData(key = "电影"))
-        run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).size == 12 }
+        found("电影")
+        assertEquals(12, videos(state().data).size)
         for (shown in listOf(24, 36, 40)) {
             search.loadMore(search.contentBinding)
             run.waitFor { videos(state().data).size == shown }
