@@ -219,6 +219,7 @@ class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewMode
                     is LoadMoreStatus.LoadMoreSuccess -> {
                         //判断是否是最后一页
                         if (loadMoreStatus.hasMore) {
+                            mRefreshListBinding.srlRefresh.setNoMoreData(false)
                             mRefreshListBinding.srlRefresh.finishLoadMore()
                         } else {
                             // After this call the footer shows no more data and stops triggering
