@@ -382,8 +382,10 @@ class HomeTest {
 
     @Test
     fun starListPagesThroughEveryStar() {
-        run.open("/star/StarsActivity")
-        val stars = run.current as StarsActivity
+        val star = tab(3, "/star/StarFragment") as StarFragment
+        val tiles = rows({ star.viewModel.state.value.pageStatus }) { star.viewModel.state.value.data }
+        star.mContentBinder.click(tiles.indexOfFirst { it is StarBean && it.name == "全部" })
+        val stars = run.waitFor { it is StarsActivity } as StarsActivity
         val state = { stars.viewModel.state.value }
         val rows = rows({ state().pageStatus }) { state().data }
         assertEquals(12, rows.filterIsInstance<StarBean>().size)

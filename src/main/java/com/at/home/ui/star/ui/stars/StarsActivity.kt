@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Route /star/StarsActivity: all the stars, four to a row; a star opens its detail page.
+ * Route /star/FilterActivity: all the stars, four to a row; a star opens its detail page.
  */
 @AndroidEntryPoint
 class StarsActivity : BaseMviActivity<CommonStatusRefreshListBinding, StarsViewModel>(),
