@@ -273,7 +273,8 @@ class HomeTest {
             run.waitFor { videos(state().data).size == shown }
             assertEquals(LoadMoreStatus.LoadMoreSuccess(shown < 40), state().loadMoreStatus)
         }
-        // A second search (20 videos) pages on by dragging, though the first one ended with no more data.
+        // A second search (20 videos) pages on by dragging, once the first one's footer says there is no more.
+        run.waitFor { "No More Data" in run.texts(search) }
         search.findViewById<EditText>(R.id.cet_search).setText("综艺脱口秀")
         search.findViewById<View>(R.id.iv_search).performClick()
         found("综艺脱口秀")
