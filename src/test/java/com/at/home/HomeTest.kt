@@ -396,6 +396,14 @@ class HomeTest {
     }
 
     @Test
+    fun discoverSpecialAndStarTabsShowTheirRowsWhenFirstOpened() {
+        for ((index, path, row) in listOf(Triple(1, "/found/FoundFragment", "热血"), Triple(2, "/special/SpecialFragment", "周末必看"), Triple(3, "/star/StarFragment", "李明"))) {
+            tab(index, path)
+            run.waitFor(10) { row in run.texts(main) }
+        }
+    }
+
+    @Test
     fun sampleScreensOpenByTheirRoutes() {
         run.open("/test/TestActivity")
         assertTrue(run.current is TestActivity)
