@@ -260,14 +260,26 @@ class HomeTest {
         val search = run.current as SearchActivity
         val state = { search.viewModel.state.value }
         rows({ state().pageStatus }) { state().data }
+        // The keyword's own first page, with no request left open, before paging on.
+        val found = { key: String ->
+            run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).all { it.name!!.contains(key) } && run.server.quietFor(300) }
+        }
         // "电影" names the 40 videos of the first category: pages of 12, 12, 12 and 4.
         search.viewModel.sendEvent(SearchUiEvent.HeartData(key = "电影"))
-        run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).size == 12 }
+        found("电影")
+        assertEquals(12, videos(state().data).size)
         for (shown in listOf(24, 36, 40)) {
             search.loadMore(search.contentBinding)
             run.waitFor { videos(state().data).size == shown }
             assertEquals(LoadMoreStatus.LoadMoreSuccess(shown < 40), state().loadMoreStatus)
         }
+        // A second search (20 videos) pages on by dragging, once the first one's footer says there is no more.
+        run.waitFor { "No More Data" in run.texts(search) }
+        search.findViewById<EditText>(R.id.cet_search).setText("综艺脱口秀")
+        search.findViewById<View>(R.id.iv_search).performClick()
+        found("综艺脱口秀")
+        search.contentBinding.pullUp()
+        run.waitFor { videos(state().data).size == 20 }
     }
 
     @Test
@@ -371,14 +383,24 @@ class HomeTest {
 
     @Test
     fun starListPagesThroughEveryStar() {
-        run.open("/star/StarsActivity")
-        val stars = run.current as StarsActivity
+        val star = tab(3, "/star/StarFragment") as StarFragment
+        val tiles = rows({ star.viewModel.state.value.pageStatus }) { star.viewModel.state.value.data }
+        star.mContentBinder.click(tiles.indexOfFirst { it is StarBean && it.name == "全部" })
+        val stars = run.waitFor { it is StarsActivity } as StarsActivity
         val state = { stars.viewModel.state.value }
         val rows = rows({ state().pageStatus }) { state().data }
         assertEquals(12, rows.filterIsInstance<StarBean>().size)
         stars.loadMore(stars.requireBinding())
         run.waitFor { state().data.filterIsInstance<StarBean>().size == 15 }
         assertEquals(LoadMoreStatus.LoadMoreSuccess(false), state().loadMoreStatus)
+    }
+
+    @Test
+    fun discoverSpecialAndStarTabsShowTheirRowsWhenFirstOpened() {
+        for ((index, path, row) in listOf(Triple(1, "/found/FoundFragment", "热血"), Triple(2, "/special/SpecialFragment", "周末必看"), Triple(3, "/star/StarFragment", "李明"))) {
+            tab(index, path)
+            run.waitFor(10) { row in run.texts(main) }
+        }
     }
 
     @Test
