@@ -16,6 +16,8 @@ import com.at.member.ui.order.record.OrderRecordActivity
 import com.at.module_player.ui.PlayerActivity
 import com.at.mvi_template.AppRun
 import com.altemex.webview.ui.webview.WebViewActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -111,7 +113,8 @@ class BuyJobsTest {
         assertTrue(run.texts().contains("月度会员"))
 
         run.loadMore()
-        run.waitFor { run.rows(R.id.rv_list) == 12 }
+        // The next tab once the footer has finished loading, as the user sees it end.
+        run.waitFor { run.rows(R.id.rv_list) == 12 && run.current!!.findViewById<SmartRefreshLayout>(com.at.common.R.id.included_refresh_list).state == RefreshState.None }
         run.tap(R.id.stv_buy_success) { run.rows(R.id.rv_list) == 1 }
         run.tap(R.id.stv_paid) { run.rows(R.id.rv_list) == 10 }
         assertFalse(run.texts().contains("月度会员"))

@@ -38,7 +38,7 @@ fun AppRun.startOnMineTab(): AppRun {
     launch()
     val main = waitFor { it is MainActivity } as MainActivity
     main.requireBinding().rgBottom.getChildAt(4).performClick()
-    waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isResumed == true }
+    waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isResumed == true && UserManager.getInstance().userFlow.value != null }
     return this
 }
 

@@ -62,7 +62,7 @@ class StartTest {
         LiveEventBus.get("tab_index", Int::class.java).post(4)
         run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
         // The main screen registered a tourist, whom the mine module now keeps.
-        assertTrue(IMineService.getMineService().user.value!!.isTourists)
+        run.waitFor { IMineService.getMineService().user.value?.isTourists == true }
     }
 
     @Test
