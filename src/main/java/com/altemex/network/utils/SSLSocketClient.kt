@@ -1,24 +1,35 @@
 package com.altemex.network.utils
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
+import okhttp3.internal.tls.OkHostnameVerifier
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * TLS settings that accept every certificate and host name, for the app's own servers.
+ * TLS settings that check certificates and host names with the platform's trust store and OkHttp's host name check, for the app's own servers.
  */
 object SSLSocketClient {
+
+    private val defaultTrustManager: X509TrustManager by lazy {
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }
+            .trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
 
     @JvmStatic
     fun getTrustManager(): Array<X509TrustManager> = arrayOf(object : X509TrustManager {
         override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
 
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
+        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
+            defaultTrustManager.checkServerTrusted(chain, authType)
+        }
 
-        override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
+        override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTrustManager.acceptedIssuers
     })
 
     @JvmStatic
@@ -26,5 +37,5 @@ object SSLSocketClient {
         SSLContext.getInstance("TLS").apply { init(null, getTrustManager(), SecureRandom()) }.socketFactory
 
     @JvmStatic
-    fun getHostnameVerifier(): HostnameVerifier = HostnameVerifier { _, _ -> true }
+    fun getHostnameVerifier(): HostnameVerifier = OkHostnameVerifier
 }
