@@ -2,6 +2,7 @@ package com.altemex.utils
 
 import java.io.BufferedReader
 import java.io.IOException
+import java.io.InputStream
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -29,23 +30,21 @@ object CmdUtils {
             // Runs through "sh -c", so cmd may use pipes, redirects and other shell syntax.
             process = Runtime.getRuntime().exec(arrayOf("sh", "-c", cmd))
             if (process != null) {
-                // Waits for the process to exit before any output is read.
+                // Output is read on background threads while waiting for the process to exit.
+                val out = StringBuilder()
+                val err = StringBuilder()
+                val outReader = drain(process.inputStream, out)
+                val errReader = drain(process.errorStream, err)
                 val exitValue = waitFor(process, timeout, unit)
+                outReader.join()
+                errReader.join()
                 val result = StringBuilder()
                 // Lines are appended without separators, e.g. output "a\nb" returns "ab"; a
                 // nonzero exit throws the stderr text as an Error.
                 if (exitValue == 0) {
-                    BufferedReader(InputStreamReader(process.inputStream)).use { reader ->
-                        var line: String?
-                        while (reader.readLine()
-                                .also { line = it } != null) result.append(line)
-                    }
+                    result.append(out)
                 } else {
-                    BufferedReader(InputStreamReader(process.errorStream)).use { reader ->
-                        var line: String?
-                        while (reader.readLine()
-                                .also { line = it } != null) result.append(line)
-                    }
+                    result.append(err)
                     throw Error(result.toString())
                 }
                 return result.toString()
@@ -55,6 +54,22 @@ object CmdUtils {
             // Runs on every path, including timeout, so a process still running is destroyed.
             process?.destroy()
         }
+    }
+
+    private fun drain(stream: InputStream, sink: StringBuilder): Thread {
+        val t = Thread {
+            try {
+                BufferedReader(InputStreamReader(stream)).use { reader ->
+                    var line: String?
+                    while (reader.readLine()
+                            .also { line = it } != null) sink.append(line)
+                }
+            } catch (ignored: IOException) {
+            }
+        }
+        t.isDaemon = true
+        t.start()
+        return t
     }
 
     /**
