@@ -32,14 +32,10 @@ object ShareUtils {
         val intent = Intent().apply {
             if (!images.isNullOrEmpty()) {
                 // Any non-empty image list selects the multiple-send action with an image MIME
-                // type; one image is stored as a single Uri, more as a list.
+                // type; the images are always stored as a list.
                 action = Intent.ACTION_SEND_MULTIPLE
                 type = "image/*"
-                if (images.size == 1) {
-                    putExtra(Intent.EXTRA_STREAM, images[0])
-                } else {
-                    putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)
-                }
+                putParcelableArrayListExtra(Intent.EXTRA_STREAM, images)
             } else {
                 action = Intent.ACTION_SEND
                 type = "text/plain"
