@@ -26,8 +26,8 @@ object DexUtils {
         val fixDexElements = loadDex(classLoader, pathList, dexFiles, optimizedDirectory)
         // 复制原 dexElements
         val newDexElements = java.lang.reflect.Array.newInstance(dexElements.javaClass.componentType as Class<*>, dexElements.size + fixDexElements.size) as Array<Any>
-        System.arraycopy(dexElements, 0, newDexElements, 0, dexElements.size)
-        System.arraycopy(fixDexElements, 0, newDexElements, dexElements.size, fixDexElements.size)
+        System.arraycopy(fixDexElements, 0, newDexElements, 0, fixDexElements.size)
+        System.arraycopy(dexElements, 0, newDexElements, fixDexElements.size, dexElements.size)
         // 更新 dexElements 数组
         dexElementsField.set(pathList, newDexElements)
     }
