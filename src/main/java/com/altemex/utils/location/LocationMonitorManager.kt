@@ -51,7 +51,7 @@ class LocationMonitorManager constructor(context: Context) {
     }
     
     private fun locationChange(isEnabled: Boolean) {
-        for (listener in mListenerList) {
+        for (listener in mListenerList.toList()) {
             listener.locationChange(isEnabled)
         }
     }
