@@ -11,6 +11,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.NetworkRequest
 import android.os.Build
+import java.util.concurrent.CopyOnWriteArrayList
 
 import com.altemex.utils.NetworkUtils
 
@@ -24,7 +25,7 @@ class NetworkMonitorManager(context: Context) {
      * and unregistration both go through it.
      */
     private val mContext: Context = context.applicationContext
-    private val mListenerList: MutableList<OnNetworkChangeListener> = mutableListOf()
+    private val mListenerList: MutableList<OnNetworkChangeListener> = CopyOnWriteArrayList()
     /**
      * Only the fields set by the init branch for this API level are initialized; reading another
      * throws UninitializedPropertyAccessException.
@@ -105,11 +106,10 @@ class NetworkMonitorManager(context: Context) {
         override fun onLosing(network: Network, maxMsToLive: Int) {}
         override fun onUnavailable() {}
         /**
-         * Reports 0 even if another network is still connected.
+         * Reports the type of the active network if one is still connected, otherwise 0.
          */
         override fun onLost(network: Network) {
-            // 0：无网络
-            networkChange(0)
+            networkChange(NetworkUtils.getNetworkType(mConnectivityManager.activeNetworkInfo))
         }
 
         override fun onAvailable(network: Network) {
