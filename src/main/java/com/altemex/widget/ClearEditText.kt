@@ -128,6 +128,7 @@ class ClearEditText : ShapeEditText, TextWatcher, View.OnFocusChangeListener {
         // The default icon shows while the text is empty and the clear icon once it has text. With
         // focus visibility on, either one shows only while the view has focus. Only the right-hand
         // slot is replaced.
+        if (!::mClearDrawable.isInitialized) return
         var dr: Drawable? = null
         if (text.toString().isEmpty()) {
             if (mIsFocusVisibility) {
