@@ -33,6 +33,7 @@ class SidingMenu : ViewGroup {
     private var mMenuWidth = 0
     private lateinit var mScroller: Scroller
     private var mDownX = 0f
+    private var mDownY = 0f
     private var mVelocityTracker: VelocityTracker? = null
     private var mTouchSlop = 0
     private var mMinimumVelocity = 0
@@ -201,11 +202,24 @@ class SidingMenu : ViewGroup {
     }
 
     /**
-     * Both branches defer to the default, so children keep receiving events first.
+     * Children keep receiving events first until a mainly horizontal drag passes the touch slop.
      */
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (childCount < 2) {
             return super.onInterceptTouchEvent(ev)
+        }
+        when (ev.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                mDownX = ev.x
+                mDownY = ev.y
+            }
+            MotionEvent.ACTION_MOVE -> {
+                val dx = ev.x - mDownX
+                if (abs(dx) > mTouchSlop && abs(dx) > abs(ev.y - mDownY)) {
+                    mDownX = ev.x
+                    return true
+                }
+            }
         }
         return super.onInterceptTouchEvent(ev)
     }
