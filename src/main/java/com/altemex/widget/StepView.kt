@@ -30,6 +30,7 @@ class StepView : View {
      */
     private var mCurrentStep = 100
     private val mPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var mAnimator: ValueAnimator? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -130,7 +131,7 @@ class StepView : View {
     fun setCurrentStep(currentStep: Int) {
         // mCurrentStep is the value on screen, which is an intermediate value while an animation
         // runs.
-        if (mCurrentStep != currentStep) {
+        if (mCurrentStep != currentStep || mAnimator?.isRunning == true) {
             mCurrentStep = currentStep
             animation()
         }
@@ -139,6 +140,7 @@ class StepView : View {
     private fun animation() {
         // Each call counts up from 0 to the target over 3000ms, writing each frame's value into
         // mCurrentStep. The last frame leaves it at the target.
+        mAnimator?.cancel()
         val animator = ObjectAnimator.ofInt(0, mCurrentStep).apply {
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Int
@@ -147,6 +149,7 @@ class StepView : View {
             }
             duration = 3000
         }
+        mAnimator = animator
         animator.start()
     }
 }
