@@ -46,9 +46,10 @@ class BottomBar @JvmOverloads constructor(
         val group = getChildAt(0) as BottomNavigationMenuView
         for (index in tabs.indices) {
             val tab = tabs[index]
-            // The tab's index is used as the child position, so it must match the item's place in
-            // the bar.
-            val view = group.getChildAt(tab.index)
+            if (!tab.enable) continue
+            // Disabled tabs have no item view, so the child position is the tab's rank by index
+            // among the enabled tabs.
+            val view = group.getChildAt(tabs.count { it.enable && it.index < tab.index })
             val item = view as BottomNavigationItemView
             item.setIconSize(tab.iconSize)
             if (tab.clearIconColor) {

@@ -3,7 +3,7 @@ package com.altemex.widget.bar
 import androidx.annotation.DrawableRes
 
 /**
- * index sets both the menu order and the item view's position in the bar.
+ * index sets the menu order; the item view's position in the bar is its rank among the enabled tabs.
  */
 data class Tab(
     val title: String = "", @DrawableRes val iconId: Int, val iconSize: Int, val id: Int,
