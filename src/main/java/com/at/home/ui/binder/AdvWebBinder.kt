@@ -1,6 +1,7 @@
 package com.at.home.ui.binder
 
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import com.chad.library.adapter.base.binder.BaseItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -15,7 +16,7 @@ class AdvWebBinder : BaseItemBinder<AdvWebBinder.AdvWebData, BaseViewHolder> () 
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val view = parent
+        val view = FrameLayout(parent.context)
         return BaseViewHolder(view)
     }
 
