@@ -167,6 +167,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    mPage--
                     setState {
                         copy(
                             loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)
