@@ -130,7 +130,10 @@ class HomeFragment : BaseMviFragment<HomeFragmentHomeBinding, HomeViewModel>(),
             vpViewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    mCurrentFragment = childFragmentManager.fragments[position]
+                    // FragmentStateAdapter tags each page "f" + its item id; the child fragments
+                    // also hold dialogs and Glide's request manager, so an index is not a page.
+                    mCurrentFragment =
+                        childFragmentManager.findFragmentByTag("f${mViewPagerAdapter.getItemId(position)}")
                 }
             })
             //关联tabBar
@@ -259,9 +262,9 @@ class HomeFragment : BaseMviFragment<HomeFragmentHomeBinding, HomeViewModel>(),
                         TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab?) {
                             LogUtils.v("onTabSelected ${tab?.position}")
-                            // A null tab falls back to the fragment at index 0.
-                            mCurrentFragment =
-                                childFragmentManager.fragments[tab?.position ?: 0]
+                            // A null tab falls back to the first page.
+                            mCurrentFragment = childFragmentManager
+                                .findFragmentByTag("f${mViewPagerAdapter.getItemId(tab?.position ?: 0)}")
                         }
 
                         override fun onTabUnselected(tab: TabLayout.Tab?) {
