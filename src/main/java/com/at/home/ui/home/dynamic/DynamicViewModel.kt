@@ -190,11 +190,7 @@ class DynamicViewModel @Inject constructor(application: Application) :
         // A failure of this request is not caught here. It reaches the caller's catch and sets
         // error state.
         val result = ApiFactory.getInstance().create(ApiService::class.java).getVodList(map)
-        try {
-            emit(result.data)
-        } catch (e: Exception) {
-            throw Error(e)
-        }
+        emit(result.data)
     }
 
     /**
@@ -252,7 +248,10 @@ class DynamicViewModel @Inject constructor(application: Application) :
             page++
             getVodList()
                 .onStart(LoadDataMoreStart(this@DynamicViewModel))
-                .catch(LoadDataMoreError(this@DynamicViewModel))
+                .catch {
+                    page--
+                    LoadDataMoreError(this@DynamicViewModel)(this, it)
+                }
                 .collect(LoadDataMoreCollector(this@DynamicViewModel))
         }
     }
