@@ -27,7 +27,7 @@ internal class FilterDataCollector(private val viewModel: DynamicViewModel) : Fl
         // The tag filter row is looked up just after the new top ads in the previous list.
         val index = newData.size
         val data = viewModel.state.value.data
-        if (data.isNotEmpty()) {
+        if (data.size > index) {
             if (data[index] is FilterBinder.FilterData) {
                 val filterData = data[index] as FilterBinder.FilterData
                 // Expand state is reapplied from the view model so the toggle survives the
