@@ -16,7 +16,9 @@ import com.at.home.ui.binder.HomePayBinder
 import com.at.home.ui.binder.HomeVipBinder
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -44,6 +46,8 @@ class SearchViewModel @Inject constructor(
     private var mLimit =
         IMainService.mainService.sysConfig.vodListNum.toInt()
     private var mPage = 1
+    private var filterJob: Job? = null
+    private var loadMoreJob: Job? = null
 
     override fun handleEvent(event: SearchUiEvent) {
         when (event) {
@@ -68,7 +72,9 @@ class SearchViewModel @Inject constructor(
     private fun getFilterVod() {
         // Any change to the filters starts again from the first page.
         mPage = 1
-        viewModelScope.launch(Dispatchers.IO) {
+        filterJob?.cancel()
+        loadMoreJob?.cancel()
+        filterJob = viewModelScope.launch(Dispatchers.IO) {
             getFilterList().onStart {
                 setState {
                     copy(
@@ -129,7 +135,7 @@ class SearchViewModel @Inject constructor(
 
     /*加载更多*/
     private fun loadData() {
-        viewModelScope.launch {
+        loadMoreJob = viewModelScope.launch {
             // The page is raised before the request, because getFilterList reads mPage when it
             // runs.
             mPage += 1
@@ -141,6 +147,7 @@ class SearchViewModel @Inject constructor(
                     )
                 }
             }.catch {
+                mPage -= 1
                 setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
             }.collect {
                 if (it.list.isNullOrEmpty()) {
@@ -287,8 +294,8 @@ class SearchViewModel @Inject constructor(
      * 筛选数据
      */
     private fun getFilterList(): Flow<PageBean<VodItemBeans>> = flow {
-        // Any failure is rethrown wrapped in Error. The catch operator downstream receives every
-        // Throwable, so it still sees these failures.
+        // Any failure other than cancellation is rethrown wrapped in Error. The catch operator
+        // downstream receives every Throwable, so it still sees these failures.
         try {
             // The map is built when the flow is collected, so it uses the filter values current at
             // that time. LinkedHashMap keeps the parameters in the order they are put.
@@ -304,11 +311,13 @@ class SearchViewModel @Inject constructor(
                 put("page", mPage)
             }
             val mService = ApiFactory.getInstance().create(ApiService::class.java)
-            // When the response has no data, nothing is emitted and the flow completes without a
-            // value.
+            // When the response has no data, nothing is emitted and the flow fails, so the catch
+            // operators downstream see it.
             mService.getVodList(map).data?.let {
                 emit(it)
-            }
+            } ?: throw Error("解析失败")
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw Error(e)
         }
