@@ -415,9 +415,8 @@ class SiftViewModel @Inject constructor(application: Application) :
         // A configured size below 1 falls back to 6, which also keeps the divisions below from
         // dividing by zero.
         val maxLim = if (maxLimit < 1) 6 else maxLimit
-        // Stores the size used here. getHot and getTab both call this, so maxLimit ends up as
-        // whichever ran last.
-        if (this.maxLimit != maxLim) this.maxLimit = maxLim
+        // Stores the size used here for the category lists; the hot list keeps its own size.
+        if (type != 10001 && this.maxLimit != maxLim) this.maxLimit = maxLim
 
         for (i in 0 until categories.size / maxLim) {
             newCategories.add(categories.subList(i * maxLim, i * maxLim + maxLim))
