@@ -74,7 +74,7 @@ class SpecialMoreViewModel @Inject constructor(application: Application) :
     private fun loadData() {
         viewModelScope.launch(Dispatchers.IO) {
             // The page is advanced before the request so it asks for the next page. On failure it
-            // stays advanced, and the next load-more asks for the page after it.
+            // is stepped back, so the next load-more asks for the same page again.
             mPage++
             getVodList()
                 .onStart {
@@ -83,6 +83,7 @@ class SpecialMoreViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    mPage--
                     setState {
                         copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it))
                     }
