@@ -33,13 +33,16 @@ class StarTypeBinder(
     data class StarItemData(val list: MutableList<Any>)
 
     /**
-     * One inner adapter serves every holder this binder binds, and each convert call replaces its
-     * items.
+     * Each holder's inner list gets its own adapter on its first bind; later binds only replace
+     * that adapter's items.
      */
-    private val mAdapter: BaseBinderAdapter = BaseBinderAdapter()
-
     override fun convert(holder: BaseViewHolder, data: StarItemData) {
         val list = holder.getView<RecyclerView>(R.id.rv_list)
+        (list.adapter as? BaseBinderAdapter)?.let {
+            it.setNewInstance(data.list)
+            return
+        }
+        val mAdapter = BaseBinderAdapter()
         val viewPool = RecyclerView.RecycledViewPool()
         viewPool.setMaxRecycledViews(0, 10) //防止rvList 中的rvList 共用ViewPool
         list.setRecycledViewPool(viewPool)
