@@ -91,7 +91,10 @@ class StarDetailViewModel @Inject constructor(application: Application) :
             mPage++
             flow { emit(getVods()) }
                 .onStart { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreLoading) } }
-                .catch { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) } }
+                .catch {
+                    mPage--
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
+                }
                 .collect { page ->
                     setState {
                         if (page.list.isNullOrEmpty()) return@setState copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false))
