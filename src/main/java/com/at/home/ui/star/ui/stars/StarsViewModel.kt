@@ -41,6 +41,7 @@ class StarsViewModel @Inject constructor(application: Application) :
 
     private fun loadData(refresh: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
+            val prevPage = mPage
             mPage = 1
             getStars().onStart {
                 setState {
@@ -48,6 +49,7 @@ class StarsViewModel @Inject constructor(application: Application) :
                     else copy(pageStatus = PageStatus.Loading)
                 }
             }.catch {
+                if (refresh) mPage = prevPage
                 setState { if (refresh) copy(refreshStatus = RefreshStatus.RefreshFail(it)) else copy(pageStatus = PageStatus.Error(it)) }
             }.collect {
                 val stars = it.list.orEmpty()
@@ -81,7 +83,10 @@ class StarsViewModel @Inject constructor(application: Application) :
             mPage++
             getStars()
                 .onStart { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreLoading) } }
-                .catch { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) } }
+                .catch {
+                    mPage--
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
+                }
                 .collect {
                     val stars = it.list.orEmpty()
                     setState {
