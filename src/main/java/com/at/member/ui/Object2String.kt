@@ -6,14 +6,14 @@ import com.at.member.entity.DataXBean
 object Object2String {
     /**
      * Builds an object-style literal with bare keys, e.g.
-     * {amount:10,status:1,...,type:"withdraw"}; only the type tag is quoted.
+     * {amount:10,status:1,...,type:"withdraw"}; only the address and the type tag are quoted.
      */
     fun withDraw(bean: DataXBean): String = buildString {
         append("{")
         append("amount:").append(bean.withdrawAmount)
         append(",status:").append(bean.status)
         append(",handleFee:").append(bean.withdrawFees)
-        append(",address:").append(bean.withdrawAddress)
+        append(",address:").append("\"").append(bean.withdrawAddress).append("\"")
         append(",statusAt:").append(bean.withdrawAt)
         append(",")
         append("type:").append("\"").append("withdraw").append("\"")
