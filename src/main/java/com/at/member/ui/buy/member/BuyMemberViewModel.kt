@@ -61,8 +61,10 @@ class BuyMemberViewModel @Inject constructor(application: Application) :
         return flow<List<MemberBean>?> {
             val bean = ApiFactory.getInstance().create(ApiService::class.java).getList(1)
             if (bean.success()) {
-                // An unsuccessful response emits nothing, so collect does not run.
                 emit(bean.data)
+            } else {
+                // An unsuccessful response emits null, so collect only hides loading.
+                emit(null)
             }
         }
     }
