@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class OrderFeedBackActivity :
     BaseMviActivity<MemberActivityOrderFeedbackBinding, OrderFeedBackViewModel>(), View.OnClickListener, TextWatcher {
     /**
-     * One instance is reused for every delete tap, and each tap replaces its callback.
+     * A fresh instance is created for every delete tap, with its own callback.
      */
     private var dialog: DelOrderDialog = DelOrderDialog()
 
@@ -72,6 +72,7 @@ class OrderFeedBackActivity :
             com.at.common.R.id.iv_content -> {
                 // Clearing the input also disables submit before the password dialog opens.
                 requireBinding().setFeedback.setText("")
+                dialog = DelOrderDialog()
                 dialog.setCallBack {
                     viewModel.sendEvent(OrderFeedBackUiEvent.Delete(it))
                 }.show(supportFragmentManager,null)
