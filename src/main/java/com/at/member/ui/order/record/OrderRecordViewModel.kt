@@ -96,8 +96,8 @@ constructor(application: Application) :
         }
     }
 
-    // Any exception from the request is turned into an empty list, so callers handle a failed call
-    // the same way as an empty page.
+    // An unsuccessful response or any exception from the request is passed on, so each caller's
+    // catch operator sets its error state.
     private fun getMember(): Flow<List<OrderBean>> {
         return flow {
             try {
@@ -108,15 +108,12 @@ constructor(application: Application) :
                 params["limit"] = limit
                 params["orderStatus"] = style
                 val res = ApiFactory.getInstance().create(ApiService::class.java).getOrder(params)
-                if (res.success()) {
-                    // total is only updated on a successful response; otherwise the previous value
-                    // is kept.
-                    total = res.data?.total ?: 0
-                }
+                if (!res.success()) throw IllegalStateException(res.msg)
+                total = res.data?.total ?: 0
                 val data = res.data?.list ?: emptyList()
                 emit(data)
             } catch (e: Exception) {
-                emit(emptyList())
+                throw e
             }
         }
     }
