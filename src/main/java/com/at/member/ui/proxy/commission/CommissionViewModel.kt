@@ -221,7 +221,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                 emit(data)
             } catch (e: Exception) {
                 LogUtils.e("e:$e")
-                emit(null)
+                throw e
             }
         }
     }
