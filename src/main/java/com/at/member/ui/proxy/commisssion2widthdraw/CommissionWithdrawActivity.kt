@@ -179,7 +179,7 @@ class CommissionWithdrawActivity : BaseMviActivity<MemberActivityCommissionWithd
                     commissionDialog?.apply {
                         // The keyboard is closed through the dialog's view before the dialog is
                         // dismissed.
-                        requireView().apply {
+                        view?.apply {
                             KeyBoardUtils.closeKeyboard(this)
                         }
                         dismiss()
