@@ -124,6 +124,9 @@ class CommissionWithdrawViewModel @Inject constructor(
                 return@launch
             }
             currentCny = value
+            setState {
+                copy(calculateValue = null)
+            }
             val map = mutableMapOf<String, Any>()
             map["exchangeRate"] = state.value.info?.exchangeRate ?: 0.0f
             map["exchange"] = 1
