@@ -188,9 +188,13 @@ class TeamViewModel @Inject constructor(application: Application) :
                 map["limit"] = limit
                 val response = ApiFactory.getInstance().create(ApiService::class.java)
                     .agentTeam(map)
-                // A null data field ends the flow without emitting, so no collect branch runs and
-                // none of the Success, Empty or Fail states is set.
-                if (response.data == null) return@flow
+                if (!response.success()) throw IllegalStateException(response.msg)
+                // A null data field is emitted as an empty list, so callers treat it like an
+                // empty page.
+                if (response.data == null) {
+                    emit(emptyList())
+                    return@flow
+                }
                 total = response.total ?: 0
                 // The untyped data is written back to JSON with the Any adapter and read again as
                 // List<TeamBean>, which turns it into typed items.
@@ -202,9 +206,9 @@ class TeamViewModel @Inject constructor(application: Application) :
                 emit(data ?: emptyList())
                 LogUtils.v("sss:$data")
             } catch (e: Exception) {
-                // Any exception from the request or the parsing is emitted as an empty list, so
-                // callers treat it like an empty page, not as an error.
-                emit(emptyList())
+                // Any exception from the request or the parsing is rethrown, so the callers'
+                // catch stages report it as an error.
+                throw e
             }
         }
     }
