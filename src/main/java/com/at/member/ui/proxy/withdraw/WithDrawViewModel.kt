@@ -88,6 +88,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreLoading, refreshStatus = RefreshStatus.RefreshIdle) }
                 }
                 .catch {
+                    page--
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
                 }.collect {
                     val data = it?.data?.data ?: emptyList()
@@ -194,7 +195,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                 // style 0 requests every status, otherwise it selects one entry of status
                 if( style > 0){
                     // style indexes status directly, so style 2 sends status 200; a style outside
-                    // 0..4 throws inside the try and yields null.
+                    // 0..4 throws inside the try and fails the request.
                     params["status"] = status[style]
                 }
                 val apiService = ApiFactory.getInstance().create(ApiService::class.java)
@@ -206,7 +207,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                 emit(withdrawRecordBean)
             } catch (e: Exception) {
                 LogUtils.e("e:"+e)
-                emit(null)
+                throw e
             }
         }
     }
