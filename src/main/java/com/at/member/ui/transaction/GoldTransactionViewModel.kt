@@ -11,6 +11,7 @@ import com.at.member.entity.TransactionBean
 import com.at.member.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -22,6 +23,7 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
     private var offset = 0
     private var page = 0 //分页
     private var style = 0
+    private var listJob: Job? = null
     /**
      * Rows per request, and also the step between offsets.
      */
@@ -52,17 +54,21 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
         // The chosen type is used by every later request, and the list starts again from the first
         // page.
         this.style = style
+        listJob?.cancel()
         initData()
     }
 
     private fun loadMoreData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // The page moves forward before getData runs, so the request reads the next page. The
             // first load more after a fresh load asks for offset 10.
             page++
             getData()
                 .onStart { setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) } }
-                .catch { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) } }
+                .catch {
+                    page--
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
+                }
                 .collect {
                     if (it?.list != null && !it.list.isNullOrEmpty()) {
                         // New rows are added after the rows already shown. More pages remain while
@@ -84,7 +90,7 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
     }
 
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // A refresh starts again at offset 0 and replaces the list instead of adding to it.
             page = 0
             getData()
@@ -112,7 +118,7 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
     }
 
     private fun initData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             page = 0
             getData()
                 .onStart {
