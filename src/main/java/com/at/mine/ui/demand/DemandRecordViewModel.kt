@@ -92,13 +92,14 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
 
 
     /**
-     * Any Exception from the request is logged and emitted as an empty list, so collectors see an
-     * empty page rather than their catch branch.
+     * Any Exception from the request is logged and rethrown, so collectors see it in their catch
+     * branch.
      */
     private fun getData(): Flow<List<HistoryBean>> = flow {
         try {
             val params = mutableMapOf<String, Any>("limit" to mLimit, "page" to page)
             val bean = ApiFactory.getInstance().create(ApiService::class.java).getDemands(params)
+            if (!bean.success()) throw IllegalStateException(bean.msg)
             // total is set before emit, so collectors compare against this response; missing data
             // gives 0, which makes any returned page report no more pages.
             total = bean.data?.total ?: 0
@@ -107,7 +108,7 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
             emit(data)
         } catch (e: Exception) {
             LogUtils.v("e:${e}")
-            emit(emptyList())
+            throw e
         }
     }
 
