@@ -97,7 +97,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
                 setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
             }.collect {
                 if (it.isEmpty()) {
-                    setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
+                    setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false), data = emptyList()) }
                 } else {
                     setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total), data = it) }
                 }
@@ -135,10 +135,10 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
         map["page"] = page
         map["chargingMode"] = chargingMode
 
-        // Request failures are turned into an empty list here, so callers treat them as an empty
-        // page and their own catch blocks are not reached for them.
+        // Request failures are rethrown here, so the callers' own catch blocks handle them.
         try {
             val bean = ApiFactory.getInstance().create(ApiService::class.java).browse(map)
+            if (!bean.success()) throw IllegalStateException(bean.msg)
             // Total is stored before emitting, so the has-more checks in the collectors use this
             // response's total.
             total = bean.data?.total ?: 0
@@ -146,7 +146,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
             emit(list)
             LogUtils.v("bean:${bean}")
         } catch (e: Exception) {
-            emit(emptyList<HistoryBean>())
+            throw e
         }
     }
 }
