@@ -80,8 +80,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
             }.catch { throwable ->
                 setState { copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
             }.collect {
-                // An empty result, including a failed request, shows success with nothing further
-                // to load.
+                // An empty result shows success with nothing further to load.
                 if (it.isEmpty()) {
                     setState {
                         copy(
@@ -134,8 +133,8 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     }
 
     /**
-     * Every failure, thrown or unsuccessful, reaches collect as an empty list, because the try
-     * below emits one instead of rethrowing, so callers treat errors as "no more items".
+     * An unsuccessful response throws and thrown failures are rethrown, so the callers' catch
+     * handlers run.
      */
     private fun getData(): Flow<List<ReportBean>> {
         return flow {
@@ -144,15 +143,13 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
                 map["page"] = page
                 map["limit"] = limit
                 val bean = ApiFactory.getInstance().create(ApiService::class.java).getNotices(map)
-                if (bean.success()) {
-                    // total changes only on a successful response and otherwise keeps its previous
-                    // value; it becomes 0 when the response has no data.
-                    total = bean.data?.total ?: 0
-                }
+                if (!bean.success()) throw IllegalStateException(bean.msg)
+                // total becomes 0 when the response has no data.
+                total = bean.data?.total ?: 0
                 // A missing list is sent as empty so collectors never receive null.
                 emit(bean.data?.list ?: emptyList())
             } catch (e: Exception) {
-                emit(emptyList())
+                throw e
             }
         }
     }
