@@ -107,7 +107,7 @@ class CommentViewModel @Inject constructor(application: Application) :
         getData().onStart {
             setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) }
         }.catch {
-            setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
+            setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
         }.collect {
             if (it.isEmpty()) {
                 setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
@@ -134,7 +134,7 @@ class CommentViewModel @Inject constructor(application: Application) :
         }
     }
 
-    // Any failure while requesting or handling the page ends in an empty list
+    // A failed request is thrown to the collector; a failure while handling the page ends in an empty list
     private fun getData(): Flow<List<ReportBean>> = flow {
         // The flow body runs on each collect, so page and limit are read at that moment; the
         // callers set page before collecting.
@@ -143,17 +143,15 @@ class CommentViewModel @Inject constructor(application: Application) :
         map["page"] = page
         try {
             val response = ApiFactory.getInstance().create(ApiService::class.java).getComments(map)
+            if (!response.success()) throw IllegalStateException(response.msg)
             try {
-                if (response.success()) {
-                    // total is updated only on a successful response; otherwise the previous total
-                    // is kept while the list is still emitted.
-                    total = response.data?.total ?: 0
-                }
+                total = response.data?.total ?: 0
                 emit(response.data?.list ?: emptyList())
                 return@flow
             } catch (_: Exception) {
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            throw e
         }
         emit(emptyList<ReportBean>())
     }
