@@ -71,6 +71,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch { error ->
+                    page--
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(error)) }
                 }
                 .collect { d ->
@@ -102,7 +103,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch { error ->
-                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(error)) }
+                    setState { copy(refreshStatus = RefreshStatus.RefreshFail(error)) }
                 }
                 .collect { d ->
                     if (d.isNullOrEmpty()) {
@@ -156,8 +157,8 @@ class FeedbackViewModel @Inject constructor(application: Application) :
 
     /**
      * The flow is cold, so page, limit and replyState are read only when collection starts, after
-     * callers have set page. Any exception from the request is caught here and emitted as an empty
-     * list, so callers handle a failed call like an empty page.
+     * callers have set page. Any exception from the request is rethrown here, so callers handle a
+     * failed call through their own catch.
      */
     private fun getData(): Flow<List<ReportBean>> {
         return flow {
@@ -169,14 +170,11 @@ class FeedbackViewModel @Inject constructor(application: Application) :
                 val service: ApiService =
                     ApiFactory.getInstance().create(ApiService::class.java)
                 val bean = service.getFeedbacks(p)
-                if (bean.success()) {
-                    // total changes only on a successful response; otherwise the count from the
-                    // previous request stays in use for the has-more checks.
-                    total = bean.data?.total ?: 0
-                }
+                if (!bean.success()) throw IllegalStateException(bean.msg)
+                total = bean.data?.total ?: 0
                 emit(bean.data?.list ?: emptyList())
             } catch (e: Exception) {
-                emit(emptyList())
+                throw e
             }
         }
     }
