@@ -161,7 +161,9 @@ class ReportViewModel @Inject constructor(application: Application) :
                         setState {
                             copy(
                                 refreshStatus = RefreshStatus.RefreshSuccess,
-                                loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
+                                loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),
+                                pageStatus = PageStatus.Empty,
+                                data = emptyList()
                             )
                         }
                     } else {
@@ -207,8 +209,8 @@ class ReportViewModel @Inject constructor(application: Application) :
     }
 
     /**
-     * A failed request emits an empty list instead of throwing, so the catch blocks in the callers
-     * only see errors raised while collecting, and a failure shows up as no data.
+     * A failed request throws, so the catch blocks in the callers see it and show the error
+     * state.
      */
     private fun getData(): Flow<List<ReportBean>> = flow {
         try {
@@ -217,18 +219,13 @@ class ReportViewModel @Inject constructor(application: Application) :
             map["page"] = page
             map["limit"] = limit
             val result = apiService.getReports(map)
-            if (result.success()) {
-                // total changes only on a successful response; otherwise the last known total
-                // stays and drives the has-more checks below.
-                total = result.data?.total ?: 0
-            }
+            if (!result.success()) throw IllegalStateException(result.msg)
+            total = result.data?.total ?: 0
             val list = result.data?.list
                 ?: emptyList()
             emit(list)
         } catch (e: Exception) {
-            emit(
-                emptyList<ReportBean>()
-            )
+            throw e
         }
     }
 
