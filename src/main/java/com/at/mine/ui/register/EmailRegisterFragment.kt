@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.at.common.mvi.BaseMviFragment
@@ -30,9 +29,6 @@ class EmailRegisterFragment :
         binding.ttvVerify.setOnClickListener(this)
     }
 
-    // Observers and the shared view model are bound to the hosting activity
-    override fun getViewLifecycleOwner(): LifecycleOwner = requireActivity()
-
     /**
      * The view model is scoped to the activity, so every fragment of that activity shares one
      * RegisterViewModel and its state.
@@ -41,7 +37,7 @@ class EmailRegisterFragment :
 
     override fun observer() {
         // Collection pauses whenever the owner leaves the resumed state. Since the owner is the
-        // activity, the activity's lifecycle decides this, not the fragment's.
+        // fragment's view, collection ends when that view is destroyed.
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.state.collectState(RegisterUiState::emailTip) {
                 requireBinding().tvEmailTip.text = it
