@@ -72,14 +72,17 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
             LogUtils.v("pos:$pos")
             try {
                 val hashMap = LinkedHashMap<String, Any>()
-                hashMap["id"] = state.value.data[pos].id ?: 0
+                val target = state.value.data[pos]
+                hashMap["id"] = target.id ?: 0
                 val create = ApiFactory.getInstance().create(ApiService::class.java)
                 val deleteAddress = create.deleteAddress(hashMap)
                 if (deleteAddress.success()) {
                     //删除成功
                     val ds = state.value.data.toMutableList()
-                    // Removal is by position in the state read again after the request returns.
-                    ds.removeAt(pos)
+                    // Removal is by the id of the entry chosen before the request, in the state read
+                    // again after it returns.
+                    val idx = ds.indexOfFirst { it.id == target.id }
+                    if (idx >= 0) ds.removeAt(idx)
                     this@ArrivalAddressViewModel.setState {
                         copy(data = ds)
                     }
