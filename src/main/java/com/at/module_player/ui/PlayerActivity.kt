@@ -533,13 +533,15 @@ class PlayerActivity : BaseMviActivity<PlayerActivityPlayerBinding, PlayerViewMo
                 //设置宽高比例 - 有效值为 2.39:1 到 1:2.39（含边界值）
                 val rational = Rational(16, 9)
                 mPictureInPictureParamsBuilder!!.setAspectRatio(rational)
-                // On entry the middle button starts as play, with request code 101.
+                // On entry the middle button matches the player: pause (102) while playing,
+                // otherwise play (101).
+                val playing = requireBinding().pvPlayer.state == Jzvd.STATE_PLAYING
                 updatePictureInPictureActions(
-                    R.drawable.player_ic_suspension_play,
-                    "开始播放",
-                    "开始播放",
-                    REQUEST_PLAY,
-                    101
+                    if (playing) R.drawable.player_ic_suspension_pause else R.drawable.player_ic_suspension_play,
+                    if (playing) "暂停播放" else "开始播放",
+                    if (playing) "暂停播放" else "开始播放",
+                    if (playing) REQUEST_PAUSE else REQUEST_PLAY,
+                    if (playing) 102 else 101
                 )
                 // The builder is kept in a field so that updatePictureInPictureActions can rebuild
                 // the params while in PiP.
