@@ -219,7 +219,7 @@ class PlayerViewModel @Inject constructor(application: Application) :
             return
         }
         // Watched share of the video in percent
-        val p = (100* position/ (duration/1000)).toInt()
+        val p = if (duration < 1000) 0 else (100* position/ (duration/1000)).toInt()
         if (p<=0) return
         LogUtils.v("position:${position}")
         viewModelScope.launch {
