@@ -13,7 +13,7 @@ class PlayerAdapter(list: MutableList<Any>? = null) : BaseBinderAdapter(list),
 
 
     init {
-        setGridSpanSizeLookup(null)
+        setGridSpanSizeLookup(this)
         // Taps on tv_synopsis go to the adapter's child click listener.
         addChildClickViewIds(R.id.tv_synopsis)
     }
