@@ -433,9 +433,13 @@ class AdsGenerateViewUtil {
             LogUtils.v("generateTextAdv==processName:$processName  package:$${context.packageName}")
             // A process other than the default one (named after the package) gets its own suffix,
             // because processes may not share one WebView data directory.
-            if (context.packageName != processName) {//判断不等于默认进程名称
+            if (processName != null && context.packageName != processName) {//判断不等于默认进程名称
                 LogUtils.v("package:${context.packageName}")
-                WebView.setDataDirectorySuffix(processName!!)
+                try {
+                    WebView.setDataDirectorySuffix(processName)
+                } catch (e: Exception) {
+                    LogUtils.e("e:$e")
+                }
             }
         }
     }
@@ -675,7 +679,8 @@ class AdsGenerateViewUtil {
             } else {
                 val startAdIndex = retrievalHeadIndex(oldData)
                 // This call must run before the list is built. When the lists differ, it appends
-                // oldData's trailing ads onto datas, so they end up after the new items.
+                // oldData's trailing ads onto datas, so they end up after the new items, unless
+                // oldData holds only ads.
                 val endAdIndex = retrievalFootIndex(oldData, datas)
                 val realIndex = startAdIndex + (oldData.size - endAdIndex)
                 // Keeps oldData up to its trailing ads, then adds the new items followed by those
@@ -698,16 +703,18 @@ class AdsGenerateViewUtil {
                 return 0
             }
             var firstRealDataIndex = oldData.size
-            // Walks from the end and appends each trailing ad to datas as it is met, so they are
-            // added last-first.
+            // Walks from the end collecting trailing ads, and appends them to datas only once a
+            // non-ad row is found, so they are added last-first.
+            val footAds = mutableListOf<Any>()
             for (i in oldData.size - 1 downTo 1) {
                 if (oldData[i] !is AdvBinder.AdvData) {
                     firstRealDataIndex = i + 1
+                    if (oldData != datas) {
+                        datas.addAll(footAds)
+                    }
                     break
                 }
-                if (oldData != datas) {
-                    datas.add(oldData[i])
-                }
+                footAds.add(oldData[i])
             }
             return firstRealDataIndex
         }
