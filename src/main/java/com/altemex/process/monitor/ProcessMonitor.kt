@@ -186,16 +186,14 @@ class ProcessMonitor private constructor() {
 
     @Synchronized
     internal fun onForeground() {
-        // A listener must not add or remove listeners inside this callback, because the list is
-        // being iterated.
-        for (listener in mProcessMonitorListeners) {
+        for (listener in mProcessMonitorListeners.toList()) {
             listener.onForeground()
         }
     }
 
     @Synchronized
     internal fun onBackground() {
-        for (listener in mProcessMonitorListeners) {
+        for (listener in mProcessMonitorListeners.toList()) {
             listener.onBackground()
         }
     }
