@@ -101,13 +101,16 @@ class AdsGenerateViewUtil {
             // A list made only of ads counts no leading ads.
             val head = oldData.indexOfFirst { it !is AdvBinder.AdvData }.coerceAtLeast(0)
             var foot = oldData.size
-            // Index 0 is never checked as a trailing ad.
+            val tail = mutableListOf<Any>()
+            // Index 0 is never checked as a trailing ad; the trailing ads move only once a row
+            // before them is found.
             for (i in oldData.size - 1 downTo 1) {
                 if (oldData[i] !is AdvBinder.AdvData) {
                     foot = i + 1
+                    if (!same) datas.addAll(tail)
                     break
                 }
-                if (oldData != datas) datas.add(oldData[i])
+                tail.add(oldData[i])
             }
             val count = head + (oldData.size - foot)
             return Pair(count, if (same) datas else oldData.subList(0, foot) + datas)
