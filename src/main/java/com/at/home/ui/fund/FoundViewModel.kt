@@ -343,6 +343,7 @@ class FoundViewModel @Inject constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch(Dispatchers.IO) {
+            val prevPage = mPage
             // A refresh always restarts from page 1 with the current tag filter.
             mPage = 1
 
@@ -410,7 +411,10 @@ class FoundViewModel @Inject constructor(application: Application) :
                         loadMoreStatus = LoadMoreStatus.LoadMoreIdle
                     )
                 }
-            }.catch { setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) } }.collect()
+            }.catch {
+                mPage = prevPage
+                setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
+            }.collect()
 
         }
     }

@@ -181,6 +181,7 @@ class SearchViewModel @Inject constructor(
     /**刷新数据*/
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = mPage
             mPage = 1
             getFilterList()
                 .onStart {
@@ -192,6 +193,7 @@ class SearchViewModel @Inject constructor(
                     }
                 }
                 .catch {
+                    mPage = prevPage
                     setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
                 }
                 .collect {

@@ -117,6 +117,7 @@ class SpecialMoreViewModel @Inject constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch(Dispatchers.IO) {
+            val prevPage = mPage
             // Resetting to page 1 makes the result replace the list rather than extend it.
             mPage = 1
             getVodList()
@@ -126,6 +127,7 @@ class SpecialMoreViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    mPage = prevPage
                     setState {
                         copy(refreshStatus = RefreshStatus.RefreshFail(it))
                     }

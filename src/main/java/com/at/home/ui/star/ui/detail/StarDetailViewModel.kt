@@ -55,6 +55,7 @@ class StarDetailViewModel @Inject constructor(application: Application) :
      */
     private fun loadData(refresh: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
+            val prevPage = mPage
             flow {
                 val info = ApiFactory.getInstance().create(ApiService::class.java).getActorInfo(starId).data
                     ?: throw Error("解析失败")
@@ -66,6 +67,7 @@ class StarDetailViewModel @Inject constructor(application: Application) :
                     else copy(pageStatus = PageStatus.Loading)
                 }
             }.catch {
+                if (refresh) mPage = prevPage
                 setState { if (refresh) copy(refreshStatus = RefreshStatus.RefreshFail(it)) else copy(pageStatus = PageStatus.Error(it)) }
             }.collect { (info, page) ->
                 val vods = rows(page.list)
