@@ -106,7 +106,7 @@ class FoundViewModel @Inject constructor(application: Application) :
                     // Keep the existing filter row, which sits right after the top ads
                     val findex = newData.size
                     val oldData = state.value.data
-                    if (!oldData.isNullOrEmpty()) {
+                    if (oldData.size > findex) {
                         if (oldData[findex] is FilterBinder.FilterData) {
                             val item = oldData[findex] as FilterBinder.FilterData
                             // The reused row takes the latest expand flag from the IsExpand event.
