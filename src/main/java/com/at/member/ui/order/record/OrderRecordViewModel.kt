@@ -51,7 +51,10 @@ constructor(application: Application) :
             page++
             getMember()
                 .onStart { setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) } }
-                .catch { setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) } }
+                .catch {
+                    page--
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
+                }
                 .collect { entity ->
                     if (entity.isEmpty()) {
                         // An empty page means nothing is left to load.

@@ -74,6 +74,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch { cause ->
+                    page--
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(cause)) }
                 }
                 .collect {

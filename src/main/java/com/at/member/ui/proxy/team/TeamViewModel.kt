@@ -58,6 +58,7 @@ class TeamViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    page--
                     setState {
                         copy(
                             loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)
