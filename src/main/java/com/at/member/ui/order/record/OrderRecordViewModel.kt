@@ -70,10 +70,14 @@ constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             page = 1
             getMember()
                 .onStart { setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) } }
-                .catch { setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) } }
+                .catch {
+                    page = prevPage
+                    setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
+                }
                 .collect { entity ->
                     if (entity.isEmpty()) setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
                     setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(entity.size < total), data = entity) }

@@ -102,6 +102,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
      */
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             // Refresh restarts from page 1 and replaces the list, not appends to it.
             page = 1
             getData()
@@ -116,6 +117,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch { cause ->
+                    page = prevPage
                     setState { copy(refreshStatus = RefreshStatus.RefreshFail(cause)) }
                 }
                 .collect {

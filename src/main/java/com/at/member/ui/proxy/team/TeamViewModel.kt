@@ -91,6 +91,7 @@ class TeamViewModel @Inject constructor(application: Application) :
      */
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             // Refresh starts again from the first page.
             page = 1
             getData()
@@ -103,6 +104,7 @@ class TeamViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    page = prevPage
                     setState {
                         copy(
                             refreshStatus = RefreshStatus.RefreshFail(it)

@@ -107,6 +107,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             page = 1
             getData()
                 .onStart {
@@ -115,6 +116,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreIdle, refreshStatus = RefreshStatus.RefreshLoading) }
                 }
                 .catch {
+                    page = prevPage
                     setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
                 }.collect {
                     val data = it?.data?.data ?: emptyList()
