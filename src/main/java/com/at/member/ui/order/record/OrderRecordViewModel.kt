@@ -10,6 +10,7 @@ import com.at.member.entity.OrderBean
 import com.at.member.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -27,6 +28,7 @@ constructor(application: Application) :
     var total = 0
     private var page = 1
     private var limit = 10
+    private var listJob: Job? = null
 
     override fun providerInitialState() = OrderRecordUiState()
 
@@ -42,11 +44,12 @@ constructor(application: Application) :
     private fun filterData(style: Int) {
         // Changing the filter reloads from the first page, because initData resets page to 1.
         this.style = style
+        listJob?.cancel()
         initData()
     }
 
     private fun loadMoreData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // The page advances before the request so getMember asks for the next page.
             page++
             getMember()
@@ -69,7 +72,7 @@ constructor(application: Application) :
     }
 
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             val prevPage = page
             page = 1
             getMember()
@@ -87,7 +90,7 @@ constructor(application: Application) :
 
 
     private fun initData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             page = 1
             getMember()
                 .onStart { setState { copy(pageStatus = PageStatus.Loading, refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) } }

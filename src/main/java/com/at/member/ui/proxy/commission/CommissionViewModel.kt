@@ -13,6 +13,7 @@ import com.at.member.entity.BrokerageBean
 import com.at.member.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -25,6 +26,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
     private var style = 0
     private var page: Int = 1
     private var limit: Int = 10
+    private var listJob: Job? = null
 
     override fun handleEvent(event: CommissionUiEvent) {
         when (event) {
@@ -59,7 +61,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
      * 加载更多
      */
     private fun loadMoreData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // The page is advanced before the flow is collected so the request asks for the next
             // page; with limit 10, the second call requests page 2.
             page++
@@ -101,7 +103,7 @@ class CommissionViewModel @Inject constructor(application: Application) :
      * 刷新
      */
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             val prevPage = page
             // Refresh restarts from page 1 and replaces the list, not appends to it.
             page = 1
@@ -155,7 +157,8 @@ class CommissionViewModel @Inject constructor(application: Application) :
      * 初始化
      */
     private fun initData() {
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             page = 1
             getData()
                 .onStart {

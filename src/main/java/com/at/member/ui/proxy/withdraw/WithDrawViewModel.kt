@@ -13,6 +13,7 @@ import com.at.member.entity.WithdrawRecordBean
 import com.at.member.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -28,6 +29,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
      * Page size sent with every record request.
      */
     private var limit = 10
+    private var listJob: Job? = null
 
     override fun providerInitialState(): WithDrawUiState {
         return WithDrawUiState()
@@ -79,7 +81,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
     }
 
     private fun loadMoreData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // The page is advanced before the request so that it fetches the page after the last
             // one loaded.
             page++
@@ -106,7 +108,7 @@ class WithDrawViewModel @Inject constructor(application: Application) :
     }
 
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             val prevPage = page
             page = 1
             getData()
@@ -149,7 +151,8 @@ class WithDrawViewModel @Inject constructor(application: Application) :
     }
 
     private fun initData() {
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             page = 1
             getData()
                 .onStart {
