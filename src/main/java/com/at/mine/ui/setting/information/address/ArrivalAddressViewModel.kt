@@ -39,7 +39,8 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
                 val hashMap = LinkedHashMap<String, Any>()
                 // pos indexes the current list. An out-of-range pos throws here and is caught
                 // below, so no request is sent. A null id is sent as 0.
-                hashMap["id"] = state.value.data[pos].id ?: 0
+                val target = state.value.data[pos]
+                hashMap["id"] = target.id ?: 0
                 hashMap["isDefault"] = 1
                 val create = ApiFactory.getInstance().create(ApiService::class.java)
                 val defaultAddress = create.defaultAddress(hashMap)
@@ -50,9 +51,11 @@ class ArrivalAddressViewModel @Inject constructor(application: Application) :
                         ds.add(it.copy(isDefault = 0))
                     }
 
-                    // Every entry was reset to 0 above, so only the entry at pos stays default;
-                    // e.g. three addresses with pos 1 gives 0, 1, 0.
-                    ds[pos] = ds[pos].copy(isDefault = 1)
+                    // Every entry was reset to 0 above, so only the entry chosen before the request,
+                    // found again by id, stays default; e.g. three addresses with the second chosen
+                    // gives 0, 1, 0.
+                    val idx = ds.indexOfFirst { it.id == target.id }
+                    if (idx >= 0) ds[idx] = ds[idx].copy(isDefault = 1)
                     this@ArrivalAddressViewModel.setState {
                         copy(data = ds)
                     }
