@@ -43,7 +43,10 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
             page++
             val flow: Flow<List<HistoryBean>> = getData()
                 .onStart { setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) } }
-                .catch { e -> setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(e)) } }
+                .catch { e ->
+                    page--
+                    setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(e)) }
+                }
             flow.collect { data ->
                 if (data.isEmpty()) {
                     setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }

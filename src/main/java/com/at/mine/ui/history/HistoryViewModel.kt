@@ -67,6 +67,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
                 // Clears any refresh indicator while a load-more is running.
                 setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
             }.catch {
+                page--
                 setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
             }.collect {
                 if (it.isEmpty()) {

@@ -49,6 +49,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
                 // footer are not shown together.
                 setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
             }.catch { throwable ->
+                page--
                 setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(throwable)) }
             }.collect {
                 if (it.isEmpty()) {

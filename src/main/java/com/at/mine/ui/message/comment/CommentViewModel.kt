@@ -85,6 +85,7 @@ class CommentViewModel @Inject constructor(application: Application) :
         getData().onStart {
             setState { copy(refreshStatus = RefreshStatus.RefreshIdle, loadMoreStatus = LoadMoreStatus.LoadMoreLoading) }
         }.catch {
+            page--
             setState { copy(loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)) }
         }.collect {
             // An empty page means paging has ended.

@@ -110,6 +110,7 @@ class ReportViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    page--
                     setState {
                         copy(
                             loadMoreStatus = LoadMoreStatus.LoadMoreFail(it)
