@@ -61,11 +61,16 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
 
     private fun refreshData() {
         viewModelScope.launch {
-            // Paging restarts at the first page, so the next load more asks for page 2.
+            val prevPage = page
+            // Paging restarts at the first page, so the next load more asks for page 2; a failed
+            // refresh keeps the old rows and puts their page back.
             page = 1
             val flow: Flow<List<HistoryBean>> = getData()
                 .onStart { setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) } }
-                .catch { e -> setState { copy(refreshStatus = RefreshStatus.RefreshFail(e)) } }
+                .catch { e ->
+                    page = prevPage
+                    setState { copy(refreshStatus = RefreshStatus.RefreshFail(e)) }
+                }
             flow.collect { data ->
                 if (data.isEmpty()) {
                     setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }

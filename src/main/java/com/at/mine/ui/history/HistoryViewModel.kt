@@ -90,11 +90,13 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
      */
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             page = 1
             this@HistoryViewModel.getHistoryData().onStart {
                 // Resets load-more so a new refresh starts paging from the first page.
                 setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) }
             }.catch {
+                page = prevPage
                 setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
             }.collect {
                 if (it.isEmpty()) {

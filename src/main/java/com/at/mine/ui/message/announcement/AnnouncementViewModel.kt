@@ -69,6 +69,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
     }
 
     private fun refreshData() {
+        val prevPage = page
         page = 1
         viewModelScope.launch {
             getData().onStart {
@@ -79,6 +80,7 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
                     )
                 }
             }.catch { throwable ->
+                page = prevPage
                 setState { copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
             }.collect {
                 // An empty result shows success with nothing further to load.

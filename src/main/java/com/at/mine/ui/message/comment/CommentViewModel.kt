@@ -103,11 +103,13 @@ class CommentViewModel @Inject constructor(application: Application) :
     }
 
     private fun refreshData() = viewModelScope.launch {
+        val prevPage = page
         // Restarts from the first page; the result replaces data rather than appending to it.
         page = 1
         getData().onStart {
             setState { copy(refreshStatus = RefreshStatus.RefreshLoading, loadMoreStatus = LoadMoreStatus.LoadMoreIdle) }
         }.catch {
+            page = prevPage
             setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
         }.collect {
             if (it.isEmpty()) {

@@ -92,6 +92,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             page = 1
             getData()
                 .onStart {
@@ -103,6 +104,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch { error ->
+                    page = prevPage
                     setState { copy(refreshStatus = RefreshStatus.RefreshFail(error)) }
                 }
                 .collect { d ->

@@ -140,6 +140,7 @@ class ReportViewModel @Inject constructor(application: Application) :
 
     private fun refreshData() {
         viewModelScope.launch {
+            val prevPage = page
             // Refresh restarts from the first page and replaces data rather than appending.
             page = 1
             getData()
@@ -152,6 +153,7 @@ class ReportViewModel @Inject constructor(application: Application) :
                     }
                 }
                 .catch {
+                    page = prevPage
                     setState {
                         copy(
                             refreshStatus = RefreshStatus.RefreshFail(it)
