@@ -73,7 +73,7 @@ class DemandRecordViewModel @Inject constructor(application: Application) : Base
                 }
             flow.collect { data ->
                 if (data.isEmpty()) {
-                    setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
+                    setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false), data = emptyList()) }
                 } else {
                     setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(data.size < total), data = data) }
                 }

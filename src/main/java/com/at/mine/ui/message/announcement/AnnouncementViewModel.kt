@@ -83,12 +83,13 @@ class AnnouncementViewModel @Inject constructor(application: Application) :
                 page = prevPage
                 setState { copy(refreshStatus = RefreshStatus.RefreshFail(throwable)) }
             }.collect {
-                // An empty result shows success with nothing further to load.
+                // An empty result clears the list and shows success with nothing further to load.
                 if (it.isEmpty()) {
                     setState {
                         copy(
                             refreshStatus = RefreshStatus.RefreshSuccess,
-                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
+                            loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),
+                            data = emptyList()
                         )
                     }
                 } else {

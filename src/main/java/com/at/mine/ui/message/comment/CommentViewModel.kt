@@ -113,7 +113,7 @@ class CommentViewModel @Inject constructor(application: Application) :
             setState { copy(refreshStatus = RefreshStatus.RefreshFail(it)) }
         }.collect {
             if (it.isEmpty()) {
-                setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)) }
+                setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false), data = emptyList()) }
             } else {
                 setState { copy(refreshStatus = RefreshStatus.RefreshSuccess, loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(it.size < total), data = it) }
             }

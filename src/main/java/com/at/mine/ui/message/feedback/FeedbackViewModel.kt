@@ -112,7 +112,8 @@ class FeedbackViewModel @Inject constructor(application: Application) :
                         setState {
                             copy(
                                 refreshStatus = RefreshStatus.RefreshSuccess,
-                                loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false)
+                                loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(false),
+                                data = emptyList()
                             )
                         }
                     } else {
