@@ -12,6 +12,7 @@ import com.at.mine.entity.HistoryBean
 import com.at.mine.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -30,6 +31,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
 
     // 页码
     private var page = 1
+    private var listJob: Job? = null
 
     // 每页显示
     private var mLimit = IMainService.mainService.sysConfig.vodListNum
@@ -60,7 +62,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
      * 加載更多
      */
     private fun loadMore() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             // The page advances before the request, so the request asks for the next page.
             page++
             this@HistoryViewModel.getHistoryData().onStart {
@@ -89,7 +91,7 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
      * 刷新條目
      */
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             val prevPage = page
             page = 1
             this@HistoryViewModel.getHistoryData().onStart {
@@ -113,7 +115,8 @@ class HistoryViewModel @Inject constructor(application: Application) : BaseAndro
         // Style 0 stays 0 and any other style is shifted up by one, e.g. style 1 sends
         // chargingMode 2.
         chargingMode = if (style == 0) style else style + 1
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             page = 1
             this@HistoryViewModel.getHistoryData().onStart {
                 setState { copy(pageStatus = PageStatus.Loading) }

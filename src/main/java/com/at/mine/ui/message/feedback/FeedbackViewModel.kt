@@ -10,6 +10,7 @@ import com.at.mine.entity.ReportBean
 import com.at.mine.http.ApiService
 import com.altemex.network.ApiFactory
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -25,6 +26,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
     private var total = 0
 
     private var page = 1
+    private var listJob: Job? = null
     /**
      * Page size sent as limit with each request.
      */
@@ -55,11 +57,12 @@ class FeedbackViewModel @Inject constructor(application: Application) :
         }
         // A filter change restarts from page 1 and replaces the list through the full-page loading
         // state.
+        listJob?.cancel()
         initData()
     }
 
     private fun loadMoreData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             page++
             getData()
                 .onStart {
@@ -91,7 +94,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
     }
 
     private fun refreshData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             val prevPage = page
             page = 1
             getData()
@@ -130,7 +133,7 @@ class FeedbackViewModel @Inject constructor(application: Application) :
     }
 
     private fun initData() {
-        viewModelScope.launch {
+        listJob = viewModelScope.launch {
             page = 1
             getData()
                 .onStart { setState { copy(pageStatus = PageStatus.Loading) } }
