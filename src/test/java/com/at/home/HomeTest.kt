@@ -8,7 +8,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.altemex.network.ApiFactory
 import com.at.common.databinding.CommonStatusRefreshListBinding
+import com.at.common.global.Constants
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
 import com.at.home.entity.VodItemBeans
@@ -53,6 +55,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -142,6 +145,14 @@ class HomeTest {
         val tabs = home.requireView().findViewById<TabLayout>(com.at.common.R.id.tb_tab)
         assertEquals(listOf("首页", "电影", "电视剧", "综艺"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, pages<SiftFragment>().size)
+    }
+
+    @Test
+    fun theHomeTabKnowsWhichOfItsPagesIsShown() {
+        run.waitFor { pages<DynamicFragment>().size == 3 && dialog<NoticeDialog>() != null }
+        assertSame(pages<SiftFragment>().single(), home.mCurrentFragment)
+        val page = category("2")
+        run.waitFor { home.mCurrentFragment === page }
     }
 
     @Test
@@ -390,6 +401,11 @@ class HomeTest {
         val state = { stars.viewModel.state.value }
         val rows = rows({ state().pageStatus }) { state().data }
         assertEquals(12, rows.filterIsInstance<StarBean>().size)
+        // A page that fails to load is asked for again by the next load-more.
+        ApiFactory.getInstance().setBaseUrl("http://127.0.0.1:1/")
+        stars.loadMore(stars.requireBinding())
+        run.waitFor { state().loadMoreStatus is LoadMoreStatus.LoadMoreFail }
+        ApiFactory.getInstance().setBaseUrl(run.server.baseUrl() + Constants.URL_PATH_SUFFIX)
         stars.loadMore(stars.requireBinding())
         run.waitFor { state().data.filterIsInstance<StarBean>().size == 15 }
         assertEquals(LoadMoreStatus.LoadMoreSuccess(false), state().loadMoreStatus)

@@ -71,8 +71,8 @@ class AgentJobsTest {
         assertTrue(run.api("GET", "feedbacks/page?page=1&limit=50").contains("比例不对"))
     }
 
-    @Test
-    fun commissionIsWithdrawnToAnAddressWithTheFundPassword() {
+    /** agent01 withdraws 100 to TXagentWallet and types the fund password into the code dialog. */
+    private fun withdrawUpToTheCode(): CommissionDialog {
         run.startAsServerAgent()
         run.api("POST", "member/agent/address", """{"address":"TXagentWallet","isDefault":1}""")
         run.setFundPassword("123456")
@@ -81,13 +81,26 @@ class AgentJobsTest {
         run.current!!.findViewById<EditText>(R.id.cet_balance).setText("100")
         run.waitFor { "13.88 U" in run.texts() }
         run.tap(R.id.stv_submit) { (it as CommissionWithdrawActivity).commissionDialog?.isResumed == true }
-        val code = run.dialog<CommissionDialog>().requireBinding().vetPwd
-        "123456".forEachIndexed { i, c -> (code.getChildAt(i) as EditText).setText(c.toString()) }
+        val dialog = run.dialog<CommissionDialog>()
+        "123456".forEachIndexed { i, c -> (dialog.requireBinding().vetPwd.getChildAt(i) as EditText).setText(c.toString()) }
+        return dialog
+    }
+
+    @Test
+    fun commissionIsWithdrawnToAnAddressWithTheFundPassword() {
+        withdrawUpToTheCode()
         // The withdrawal goes on to customer service, then back to the agent centre.
         run.waitFor { it is WebViewActivity }
+        assertTrue(run.current!!.intent.getStringExtra("content")!!.contains("address:\"TXagentWallet\""))
         assertEquals("提现申请成功", lastToast())
         run.current!!.finish()
         run.waitFor { it is ProxyActivity && "可提现：480.55" in run.texts() }
+    }
+
+    @Test
+    fun theCodeDialogClosedBeforeTheWithdrawalComesBackLeavesForCustomerService() {
+        withdrawUpToTheCode().requireBinding().ivCancel.performClick()
+        run.waitFor { it is WebViewActivity }
     }
 
     @Test

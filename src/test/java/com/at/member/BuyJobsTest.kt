@@ -1,8 +1,10 @@
 package com.at.member
 
+import android.content.ContextWrapper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.altemex.network.ApiFactory
 import com.at.apiserver.MemberApi
 import com.at.export.mine.IMineService
 import com.at.member.ui.buy.gold.BuyGoldActivity
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
 /**
@@ -142,8 +145,12 @@ class BuyJobsTest {
 
         run.setFundPassword("123456")
         run.tapRow(R.id.rv_list, 0, R.id.tv_face_back) { it is OrderFeedBackActivity }
-        run.tap(com.at.common.R.id.iv_content)
-        val dialog = run.dialog<DelOrderDialog>()
+        // A quick second tap opens another dialog on top.
+        val delete = run.current!!.findViewById<View>(com.at.common.R.id.iv_content)
+        delete.performClick()
+        delete.performClick()
+        run.waitFor { fragments((it as OrderFeedBackActivity).supportFragmentManager).count { f -> f is DelOrderDialog && f.isResumed } == 2 }
+        val dialog = fragments((run.current as OrderFeedBackActivity).supportFragmentManager).filterIsInstance<DelOrderDialog>().last()
         dialog.requireBinding().cetPwd.setText("654321")
         dialog.requireBinding().stvSubmit.performClick()
         run.waitFor { lastToast() == "删除失败" }
@@ -174,5 +181,13 @@ class BuyJobsTest {
         run.open("/player/PlayerActivity,key_data=3")
         run.waitFor { it is PlayerActivity && "可试看1分钟，本片需使用金币点播" in run.texts() }
         run.tapText("购买本片") { it is BuyGoldActivity }
+    }
+
+    @Test
+    fun thePackagesScreenStopsLoadingWhenTheServerCannotBeReached() {
+        run.startOnMineTab()
+        ApiFactory.getInstance().setBaseUrl("http://127.0.0.1:1/")
+        // The loading dialog that the screen showed is closed again.
+        run.tap(com.at.mine.R.id.scl_vip) { ShadowDialog.getLatestDialog()?.let { (it.context as ContextWrapper).baseContext is BuyMemberActivity && !it.isShowing } == true }
     }
 }

@@ -1,6 +1,9 @@
 package com.at.mine.ui.history
 
 import androidx.recyclerview.widget.RecyclerView
+import com.altemex.network.ApiFactory
+import com.at.common.global.Constants
+import com.at.common.status.LoadMoreStatus
 import com.at.mine.MineTest
 import com.at.mine.R
 import com.at.mine.entity.HistoryBean
@@ -28,6 +31,21 @@ class HistoryTest : MineTest() {
         assertEquals(listOf(2, 2, 2, 2), history.rows().map { it.videoInfo!!.chargingMode })
         history.click(R.id.tv_gold)
         waitUntil { history.rows().map { it.videoInfo!!.id } == listOf(3, 7, 11, 15) }
+    }
+
+    @Test
+    fun aPageThatFailedToLoadIsAskedForAgain() {
+        signIn()
+        val history = open<HistoryActivity>("/mine/HistoryActivity")
+        waitUntil { history.rows().size == 12 }
+        val layout = history.findViewById<SmartRefreshLayout>(com.at.common.R.id.included_refresh_list)
+        ApiFactory.getInstance().setBaseUrl("http://127.0.0.1:1/")
+        history.onLoadMore(layout)
+        waitUntil { history.viewModel.state.value.loadMoreStatus is LoadMoreStatus.LoadMoreFail }
+        ApiFactory.getInstance().setBaseUrl(server.baseUrl() + Constants.URL_PATH_SUFFIX)
+        history.onLoadMore(layout)
+        waitUntil { history.rows().size == 15 }
+        assertEquals((1..15).toList(), history.rows().map { it.videoInfo!!.id })
     }
 
     @Test

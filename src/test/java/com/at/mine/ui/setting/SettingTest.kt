@@ -2,6 +2,7 @@ package com.at.mine.ui.setting
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.altemex.network.ApiFactory
 import com.at.mine.MineTest
 import com.at.mine.R
 import com.at.mine.entity.AgentAddressBean
@@ -13,6 +14,7 @@ import com.at.mine.ui.setting.information.address.ArrivalAddressActivity
 import com.at.mine.ui.setting.information.signature.SignatureActivity
 import com.at.mine.ui.setting.information.username.UsernameActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -113,5 +115,23 @@ class SettingTest : MineTest() {
         waitUntil { adapter().data.map { (it as AgentAddressBean).isDefault } == listOf(0, 1) }
         list.findViewById<RecyclerView>(R.id.rv_list).row(0).click(R.id.iv_delete)
         waitUntil { adapter().data.map { (it as AgentAddressBean).address } == listOf("地址二") }
+    }
+
+    @Test
+    fun twoAddressesDeletedOneRightAfterTheOtherAreTheOnesRemoved() {
+        signIn()
+        val api = ApiFactory.getInstance().create(com.at.mine.http.ApiService::class.java)
+        runBlocking { listOf("地址一", "地址二", "地址三").forEach { api.addAgentAddress(mapOf("address" to it, "isDefault" to 0)) } }
+        val list = open<ArrivalAddressActivity>("/information/ArrivalAddressActivity")
+        val adapter = { list.findViewById<RecyclerView>(R.id.rv_list).adapter as BaseQuickAdapter<*, *> }
+        waitUntil { adapter().itemCount == 3 && server.quietFor(300) }
+        val rows = list.findViewById<RecyclerView>(R.id.rv_list)
+        val (first, second) = listOf(rows.row(0), rows.row(1)).map { it.findViewById<View>(R.id.iv_delete) }
+        first.performClick()
+        // The server has deleted the first one, but the screen has not handled the answer yet.
+        while (runBlocking { api.getAgentAddress().data!!.size } == 3) Thread.sleep(10)
+        second.performClick()
+        waitUntil { adapter().itemCount == 1 && server.quietFor(300) }
+        assertEquals(listOf("地址三"), adapter().data.map { (it as AgentAddressBean).address })
     }
 }
