@@ -254,37 +254,37 @@ class RegisterViewModel @Inject constructor(application: Application) :
         viewModelScope.launch {
             if (account.isNullOrEmpty()) {
                 setState(AccountRegisterAccountEmptyState)
-                setEffect(AccountRegisterAccountTipEffect2(this@RegisterViewModel))
+                setEffect(AccountRegisterAccountEmptyTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkAccount(account ?: "")) {
                 setState(AccountRegisterAccountFormatState)
-                setEffect(AccountRegisterAccountTipEffect4(this@RegisterViewModel))
+                setEffect(AccountRegisterAccountFormatTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (pwd.isNullOrEmpty()) {
                 setState(AccountRegisterPwdEmptyState)
-                setEffect(AccountRegisterPwdTipEffect6(this@RegisterViewModel))
+                setEffect(AccountRegisterPwdEmptyTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkPwd(pwd ?: "")) {
                 setState(AccountRegisterPwdFormatState)
-                setEffect(AccountRegisterPwdTipEffect8(this@RegisterViewModel))
+                setEffect(AccountRegisterPwdFormatTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (pwdAgain.isNullOrEmpty()) {
                 setState(AccountRegisterConfirmPwdEmptyState)
-                setEffect(AccountRegisterConfirmPwdTipEffect10(this@RegisterViewModel))
+                setEffect(AccountRegisterConfirmPwdEmptyTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (!MatchUtil.checkPwd(pwdAgain ?: "")) {
                 setState(AccountRegisterConfirmPwdFormatState)
-                setEffect(AccountRegisterConfirmPwdTipEffect12(this@RegisterViewModel))
+                setEffect(AccountRegisterConfirmPwdFormatTipEffect(this@RegisterViewModel))
                 return@launch
             }
             if (pwd != pwdAgain) {
                 setState(AccountRegisterPwdMismatchState)
-                setEffect(AccountRegisterConfirmPwdTipEffect14(this@RegisterViewModel))
+                setEffect(AccountRegisterConfirmPwdMismatchTipEffect(this@RegisterViewModel))
                 return@launch
             }
             val requestData = mutableMapOf<String, Any>()

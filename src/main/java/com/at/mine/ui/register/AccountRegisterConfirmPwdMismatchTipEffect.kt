@@ -3,7 +3,7 @@ package com.at.mine.ui.register
 /**
  * 两次密码输入不一致Toast
  */
-class AccountRegisterConfirmPwdTipEffect14(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterConfirmPwdMismatchTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
      * Shows whichever confirmPwdTip is current, such as the mismatch message.
      */

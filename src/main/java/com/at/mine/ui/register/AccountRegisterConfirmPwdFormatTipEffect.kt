@@ -3,9 +3,9 @@ package com.at.mine.ui.register
 /**
  * 确认密码Toast
  */
-class AccountRegisterConfirmPwdTipEffect10(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterConfirmPwdFormatTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
-     * Reads confirmPwdTip when invoked, so set the tip state first.
+     * Reads confirmPwdTip at invoke time; the state must already be updated.
      */
     override fun invoke(): RegisterUiEffect =
         RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)

@@ -3,7 +3,7 @@ package com.at.mine.ui.register
 /**
  * 密码Toast
  */
-class AccountRegisterPwdTipEffect8(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterPwdFormatTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
      * Reads pwdTip at invoke time; the state must already be updated.
      */

@@ -3,9 +3,9 @@ package com.at.mine.ui.register
 /**
  * 确认密码Toast
  */
-class AccountRegisterConfirmPwdTipEffect12(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterConfirmPwdEmptyTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
-     * Reads confirmPwdTip at invoke time; the state must already be updated.
+     * Reads confirmPwdTip when invoked, so set the tip state first.
      */
     override fun invoke(): RegisterUiEffect =
         RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)

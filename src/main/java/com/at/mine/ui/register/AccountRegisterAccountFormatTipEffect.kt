@@ -3,7 +3,7 @@ package com.at.mine.ui.register
 /**
  * toast
  */
-class AccountRegisterAccountTipEffect4(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterAccountFormatTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
      * Reads accountTip at invoke time; the state must already be updated.
      */

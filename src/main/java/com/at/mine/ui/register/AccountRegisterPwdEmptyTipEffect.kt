@@ -3,7 +3,7 @@ package com.at.mine.ui.register
 /**
  * 密码提示
  */
-class AccountRegisterPwdTipEffect6(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterPwdEmptyTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
      * Reads pwdTip when invoked, so apply the state change first.
      */

@@ -3,7 +3,7 @@ package com.at.mine.ui.register
 /**
  * 账号提示
  */
-class AccountRegisterAccountTipEffect2(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
+class AccountRegisterAccountEmptyTipEffect(private val viewModel: RegisterViewModel) : () -> RegisterUiEffect {
     /**
      * Reads accountTip when invoked, so set the tip state first.
      */
