@@ -7,6 +7,6 @@ class AccountRegisterAccountEmptyTipEffect(private val viewModel: RegisterViewMo
     /**
      * Reads accountTip when invoked, so set the tip state first.
      */
-    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).accountTip)
+    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast(viewModel.state.value.accountTip)
 
 }

@@ -7,6 +7,6 @@ class AccountRegisterAccountFormatTipEffect(private val viewModel: RegisterViewM
     /**
      * Reads accountTip at invoke time; the state must already be updated.
      */
-    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).accountTip)
+    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast(viewModel.state.value.accountTip)
 
 }

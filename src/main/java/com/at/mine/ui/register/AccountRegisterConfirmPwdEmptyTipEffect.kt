@@ -8,6 +8,6 @@ class AccountRegisterConfirmPwdEmptyTipEffect(private val viewModel: RegisterVie
      * Reads confirmPwdTip when invoked, so set the tip state first.
      */
     override fun invoke(): RegisterUiEffect =
-        RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)
+        RegisterUiEffect.Toast(viewModel.state.value.confirmPwdTip)
 
 }

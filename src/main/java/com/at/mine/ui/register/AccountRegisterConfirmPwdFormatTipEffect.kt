@@ -8,6 +8,6 @@ class AccountRegisterConfirmPwdFormatTipEffect(private val viewModel: RegisterVi
      * Reads confirmPwdTip at invoke time; the state must already be updated.
      */
     override fun invoke(): RegisterUiEffect =
-        RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)
+        RegisterUiEffect.Toast(viewModel.state.value.confirmPwdTip)
 
 }

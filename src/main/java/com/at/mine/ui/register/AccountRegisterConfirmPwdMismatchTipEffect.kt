@@ -8,6 +8,6 @@ class AccountRegisterConfirmPwdMismatchTipEffect(private val viewModel: Register
      * Shows whichever confirmPwdTip is current, such as the mismatch message.
      */
     override fun invoke(): RegisterUiEffect =
-        RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).confirmPwdTip)
+        RegisterUiEffect.Toast(viewModel.state.value.confirmPwdTip)
 
 }

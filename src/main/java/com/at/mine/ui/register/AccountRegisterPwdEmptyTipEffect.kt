@@ -7,6 +7,6 @@ class AccountRegisterPwdEmptyTipEffect(private val viewModel: RegisterViewModel)
     /**
      * Reads pwdTip when invoked, so apply the state change first.
      */
-    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).pwdTip)
+    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast(viewModel.state.value.pwdTip)
 
 }

@@ -7,6 +7,6 @@ class AccountRegisterPwdFormatTipEffect(private val viewModel: RegisterViewModel
     /**
      * Reads pwdTip at invoke time; the state must already be updated.
      */
-    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).pwdTip)
+    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast(viewModel.state.value.pwdTip)
 
 }

@@ -7,6 +7,6 @@ class EmailRegisterEmailTipEffect(private val viewModel: RegisterViewModel) : ()
     /**
      * Reads emailTip when invoked, so set the tip state first.
      */
-    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast((viewModel.state.value as RegisterUiState).emailTip)
+    override fun invoke(): RegisterUiEffect = RegisterUiEffect.Toast(viewModel.state.value.emailTip)
 
 }

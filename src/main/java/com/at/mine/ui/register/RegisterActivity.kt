@@ -16,7 +16,6 @@ import com.at.common.setLightStatusBar
 import com.at.common.utils.LoadingUtil
 import com.at.common.utils.LogUtils
 import com.at.common.utils.ToastUtils
-import com.at.export.mine.IUser
 import com.at.mine.R
 import com.at.mine.databinding.MineActivityRegisterBinding
 import com.at.mine.entity.LoginRegisterPageData
@@ -38,10 +37,10 @@ class RegisterActivity : BaseMviActivity<MineActivityRegisterBinding, RegisterVi
     private lateinit var mViewPagerAdapter: FragmentAdapter
     private lateinit var mMediator: TabLayoutMediator
     /**
-     * Read once when the activity is created; a null or non-IUser value counts as not a tourist.
+     * Read once when the activity is created; no signed-in user counts as not a tourist.
      * Later changes to userFlow do not retitle the screen.
      */
-    private val isTourists = (UserManager.getInstance().userFlow.value as? IUser)?.isTourists ?: false
+    private val isTourists = UserManager.getInstance().userFlow.value?.isTourists ?: false
     var confirmAgentDialog: ConfirmAgentDialog? = null
 
 

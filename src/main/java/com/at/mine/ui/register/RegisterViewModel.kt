@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import com.at.common.mvi.BaseAndroidViewModel
 import com.at.common.utils.JsonUtils
 import com.at.common.utils.LogUtils
-import com.at.export.mine.IUser
 import com.at.export_main.IMainService
 import com.at.mine.entity.LoginRegisterPageData
 import com.at.mine.entity.RegisterReportBean
@@ -49,7 +48,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
             is RegisterUiEvent.GetVerifyCode    -> getVerifyCode()
             is RegisterUiEvent.CheckVisitSuccess -> inviteRegister()
             is RegisterUiEvent.InitHeartData    -> {
-                val isTourist = (UserManager.getInstance().userFlow.value as? IUser)
+                val isTourist = UserManager.getInstance().userFlow.value
                     ?.isTourists ?: false
                 pageData.add(LoginRegisterPageData(
                     "账号" + if (isTourist) "激活" else "注册",
@@ -161,7 +160,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
             val requestData = mutableMapOf<String, Any>()
             requestData["userName"] = email!!
             requestData["code"] = verifyCode!!
-            requestData["from"] = if ((UserManager.getInstance().userFlow.value as? IUser)
+            requestData["from"] = if (UserManager.getInstance().userFlow.value
                     ?.isTourists == true
             ) 2 else 1
             requestData["verifyType"] = 2
@@ -233,7 +232,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
             val requestData = mutableMapOf<String, Any>()
             requestData["userName"] = phone!!
             requestData["code"] = verifyCode!!
-            requestData["from"] = if ((UserManager.getInstance().userFlow.value as? IUser)
+            requestData["from"] = if (UserManager.getInstance().userFlow.value
                     ?.isTourists == true
             ) 2 else 1
             requestData["verifyType"] = 1
@@ -291,7 +290,7 @@ class RegisterViewModel @Inject constructor(application: Application) :
             requestData["userName"] = account!!
             requestData["password"] = CipherUtils.md5Encode(pwd!!)
             requestData["confirmPassword"] = CipherUtils.md5Encode(pwdAgain!!)
-            requestData["from"] = if ((UserManager.getInstance().userFlow.value as? IUser)
+            requestData["from"] = if (UserManager.getInstance().userFlow.value
                     ?.isTourists == true
             ) 2 else 1
             requestData["resolving"] =

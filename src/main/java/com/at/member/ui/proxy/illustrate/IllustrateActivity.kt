@@ -126,7 +126,7 @@ class IllustrateActivity : BaseMviActivity<MemberActivityIllustrateBinding, Illu
         if (v.id == android.R.id.text1) {
             // The state is read when the button is clicked; before loading this may be an empty
             // list. The list is sent as a JSON string under "bean".
-            val data = (illustrateViewModel.state.value as IllustrateUiState).data
+            val data = illustrateViewModel.state.value.data
             Router.getInstance().build("/proxy/RuleActivity")
                 .withSerializable("bean", JsonUtils.getInstance().adapter(List::class.java).toJson(data))
                 .navigation()

@@ -8,7 +8,6 @@ import com.at.common.network.PageBean
 import com.at.common.utils.JsonUtils
 import com.at.common.utils.LogUtils
 import com.at.export.mine.IMineService
-import com.at.export.mine.IUser
 import com.at.video.main.ConfigManager
 import com.at.video.main.entity.AdvertisingInfo
 import com.at.video.main.http.ApiService
@@ -35,7 +34,7 @@ class MainViewModel @Inject constructor(application: Application) : BaseAndroidV
         // Visitor mode is on only when visitor equals 1. Otherwise a stored tourist account is
         // cleared, while a signed-in non-tourist user is kept.
         if (ConfigManager.instance.getSiteConfig().visitor != 1) {
-            if ((IMineService.getMineService().user.value as IUser?)?.isTourists == true) {
+            if (IMineService.getMineService().user.value?.isTourists == true) {
                 IMineService.getMineService().clearUser()
             }
             return
