@@ -61,7 +61,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
         LiveEventBus.get("bottom_index", Int::class.java).observe(this) {
             parentIndex = it
             if (parentIndex == 2) {
-                advUtil.generateFloatAd(requireBinding().root as ViewGroup)
+                advUtil.generateFloatAd(requireBinding().root)
             }
         }
 
@@ -160,7 +160,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
      * The float ad is removed on every pause; onResume re-adds it only when parentIndex is 2.
      */
     override fun onPause() {
-        advUtil.clearOldFloatAd(requireBinding().root as ViewGroup)
+        advUtil.clearOldFloatAd(requireBinding().root)
         super.onPause()
     }
 
@@ -168,7 +168,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
         LogUtils.v("specialFragment：onResume")
         super.onResume()
         if (parentIndex == 2) {
-            advUtil.generateFloatAd(requireBinding().root as ViewGroup)
+            advUtil.generateFloatAd(requireBinding().root)
         }
     }
 
@@ -189,7 +189,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // The float ad is cleared before the refresh request is sent.
-        advUtil.clearOldFloatAd(requireBinding().root as ViewGroup, true)
+        advUtil.clearOldFloatAd(requireBinding().root, true)
         viewModel.sendEvent(SpecialEvent.RefreshData)
     }
 
@@ -302,7 +302,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.effect.collect { effect ->
                 if (effect is SpecialEffect.ShowFloatAd) {
-                    advUtil.generateFloatAd(requireBinding().root as ViewGroup)
+                    advUtil.generateFloatAd(requireBinding().root)
                 }
             }
         }
@@ -319,7 +319,7 @@ class SpecialFragment : BaseMviFragment<SpecialFragmentSpecialBinding, SpecialVi
                 viewModel.sendEvent(SpecialEvent.InitLoadData)
         } else {
             // On hide, the float ad is removed before the page end is recorded.
-            advUtil.clearOldFloatAd(requireBinding().root as ViewGroup)
+            advUtil.clearOldFloatAd(requireBinding().root)
             pageEndRecordPoint()
         }
     }

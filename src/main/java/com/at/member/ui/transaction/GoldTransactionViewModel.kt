@@ -73,7 +73,7 @@ class GoldTransactionViewModel @Inject constructor(application: Application) : B
                     if (it?.list != null && !it.list.isNullOrEmpty()) {
                         // New rows are added after the rows already shown. More pages remain while
                         // the combined count is below total: 20 rows of 25 keeps paging on.
-                        val newData = state.value.data + (it.list as List<TransactionBean>)
+                        val newData = state.value.data + it.list
                         setState {
                             copy(
                                 loadMoreStatus = LoadMoreStatus.LoadMoreSuccess(newData.size < it.total),

@@ -97,8 +97,7 @@ class LoginActivity : BaseMviActivity<MineActivityLoginBinding, LoginViewModel>(
                 .apply {
                     bindTabLayout(tlTab)
                 }.apply {
-                    (this as LinearIndicator)
-                        .setHeight(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
+                    setHeight(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_4))
                         .setWidth(resources.getDimensionPixelOffset(com.at.common.R.dimen.dp_30))
                         .bind()
                 }

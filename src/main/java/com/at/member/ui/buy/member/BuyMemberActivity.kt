@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.altemex.router.api.launcher.Router
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.Serializable
 
 @AndroidEntryPoint
 class BuyMemberActivity : BaseMviActivity<MemberActivityBuyMemberBinding, BuyMemberViewModel>(),
@@ -93,7 +92,7 @@ class BuyMemberActivity : BaseMviActivity<MemberActivityBuyMemberBinding, BuyMem
                 // toast is shown instead.
                 if (mAdapter.data.isNotEmpty())
                     Router.getInstance().build("/member/PayActivity")
-                        .withSerializable("bean", mAdapter.getItem() as Serializable?)
+                        .withSerializable("bean", mAdapter.getItem())
                         .navigation()
                 else
                     ToastUtils.show("暂无套餐")
