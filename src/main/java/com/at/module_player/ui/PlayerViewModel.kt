@@ -198,17 +198,16 @@ class PlayerViewModel @Inject constructor(application: Application) :
 
     private fun tryWatchMethod(info: VodInfo) {
         viewModelScope.launch(Dispatchers.Default) {
-            val l = level
             // Line to resolve: the chosen level first, then the line found by getVideoInformation,
             // else -1.
-            val id = l?.id ?: lineId ?: -1
-            val l1 = getVideoAddress(id)
+            val id = level?.id ?: lineId ?: -1
+            val addressFlow = getVideoAddress(id)
             // fetchTryWatch emits null instead of failing, so combine waits only on the address
             // request.
-            val iNetTest = fetchTryWatch()
+            val tryWatchFlow = fetchTryWatch()
             // Runs on Dispatchers.Default; the result is handled by TryWatchHandler for each
             // combined pair.
-            combine(l1, iNetTest, TryWatchHandler(this@PlayerViewModel, info)).collect()
+            combine(addressFlow, tryWatchFlow, TryWatchHandler(this@PlayerViewModel, info)).collect()
         }
     }
 

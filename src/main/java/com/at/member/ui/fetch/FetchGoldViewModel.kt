@@ -93,7 +93,7 @@ class FetchGoldViewModel @Inject constructor(application: Application) :
         //当前天数
         val cal = Calendar.getInstance(Locale.CHINA)
         // Last day number of the loop below; zero gives an empty calendar.
-        val float = DateUtil.getCurrentDays()
+        val daysInMonth = DateUtil.getCurrentDays()
         val mY = cal.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based and is passed to getTimeStamp unchanged.
         val mM = cal.get(Calendar.MONTH)
@@ -104,7 +104,7 @@ class FetchGoldViewModel @Inject constructor(application: Application) :
         }
         val curStamp = DateUtil.getCurrentStamp()
 
-        for (index in 1..float) {
+        for (index in 1..daysInMonth) {
             val timeStamp = DateUtil.getTimeStamp(mY, mM, index)
             LogUtils.v("timeStamp：${mY}-${mM}-${index}=>${timeStamp} curStamp:${curStamp}")
             val signCheckBean = SignCheckBean()
