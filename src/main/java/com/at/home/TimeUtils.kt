@@ -31,7 +31,6 @@ internal object TimeUtils {
         // follows the default locale.
         val df = DecimalFormat("#.##");
         df.roundingMode = RoundingMode.HALF_UP; //四舍五入
-        val res = df.format(number);
-        return res
+        return df.format(number)
     }
 }

@@ -29,9 +29,7 @@ class SynopsisBinder : QuickViewBindingItemBinder<SynopsisBinder.SynopsisData, P
 
     override fun onCreateViewBinding(layoutInflater: LayoutInflater, parent: ViewGroup, viewType: Int): PlayerSynopsisViewBinding {
         //initView
-        val viewBinding = PlayerSynopsisViewBinding.inflate(layoutInflater, parent, false)
-
-        return viewBinding
+        return PlayerSynopsisViewBinding.inflate(layoutInflater, parent, false)
     }
 
     override fun convert(holder: BinderVBHolder<PlayerSynopsisViewBinding>, data: SynopsisData) {

@@ -69,8 +69,7 @@ class SiftFragment : BaseMviFragment<CommonStatusRefreshListBinding, SiftViewMod
      * fragment is hidden.
      */
     override fun getViewLifecycleOwner(): LifecycleOwner {
-        val activity = requireActivity()
-        return activity
+        return requireActivity()
     }
 
     override fun createViewBinding(

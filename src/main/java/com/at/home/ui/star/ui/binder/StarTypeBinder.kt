@@ -52,9 +52,7 @@ class StarTypeBinder(
         list.layoutManager = GridLayoutManager(list.context, 2)
         val dpInt4 = list.context.resources.getDimensionPixelSize(CommonR.dimen.dp_4)
         val dpInt8 = list.context.resources.getDimensionPixelSize(CommonR.dimen.dp_8)
-        val dpInt4_2 = list.context.resources.getDimensionPixelSize(CommonR.dimen.dp_4)
-        val dpInt8_2 = list.context.resources.getDimensionPixelSize(CommonR.dimen.dp_8)
-        list.addItemDecoration(DefaultDecoration.create(dpInt4, dpInt8, dpInt4_2, dpInt8_2))
+        list.addItemDecoration(DefaultDecoration.create(dpInt4, dpInt8, dpInt4, dpInt8))
         list.itemAnimator = null
         list.setHasFixedSize(true)
 
