@@ -1117,7 +1117,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 	 */
 	override fun onInfo(what: Int, extra: Int) {
 		super.onInfo(what, extra)
-		if (what == 10008 && extra == 0) {
+		if (what == JZMediaIjk.MEDIA_INFO_VIDEO_SEEK_RENDERING_START && extra == 0) {
 			if (this.preState == STATE_PAUSE) {
 				onStatePause()
 			} else if (this.preState == STATE_PLAYING || this.preState == STATE_PREPARING_PLAYING) {

@@ -16,7 +16,7 @@ class FooterBinder : BaseItemBinder<FooterBinder.Data, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Data) {
         // setGone(id, true) hides the view. Type 10001 hides the more button, 10002 hides the
         // switch, and any other value shows both.
-        holder.setGone(R.id.mb_more, data.type == 10001)
-        holder.setGone(R.id.mb_switch, data.type == 10002)
+        holder.setGone(R.id.mb_more, data.type == FooterHide.HIDE_FOOTER_MORE)
+        holder.setGone(R.id.mb_switch, data.type == FooterHide.HIDE_FOOTER_SWITCH)
     }
 }

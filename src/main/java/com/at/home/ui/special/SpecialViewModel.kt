@@ -6,6 +6,7 @@ import com.at.common.mvi.BaseAndroidViewModel
 import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
 import com.at.common.status.RefreshStatus
+import com.at.common.widget.binder.FooterHide
 import com.at.export_main.IMainService
 import com.at.home.entity.AlbumBean
 import com.at.home.entity.VodItemBeans
@@ -148,7 +149,7 @@ class SpecialViewModel @Inject constructor(application: Application) :
         datas: MutableList<Any>,
         name: String,
         categories: List<VodItemBeans>,
-        type: Int = 10002,
+        type: Int = FooterHide.HIDE_FOOTER_SWITCH,
         id: Int? = null
     ) {
         datas.add(HeaderBinder.Header(name, id, type))

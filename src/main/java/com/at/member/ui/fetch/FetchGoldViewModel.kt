@@ -113,21 +113,21 @@ class FetchGoldViewModel @Inject constructor(application: Application) :
             // gives -1, 0 for today, 1 otherwise.
             signCheckBean.check_status =
                 if (signTime.isNotEmpty() && signTime.contains(timeStamp)) {
-                    3
+                    SignCheckBean.CHECKED
                 } else {
                     if (DateUtil.checkCurrentDay(timeStamp) == -1) {
-                        2
+                        SignCheckBean.CHECK_NO
                     } else if (DateUtil.checkCurrentDay(timeStamp) == 0) {
-                        0
+                        SignCheckBean.CHECK_AVAILABLE
                     } else {
-                        1
+                        SignCheckBean.CHECK_WAIT
                     }
                 }
 
             // Only today's entry sets checked and the zero-based pos; if no day matches, both keep
             // their earlier values.
             if (DateUtil.checkCurrentDay(timeStamp) == 0) {
-                bean.checked = signCheckBean.check_status == 3
+                bean.checked = signCheckBean.check_status == SignCheckBean.CHECKED
                 bean.pos = index - 1
                 signCheckBean.isCurrentDay = true
             }

@@ -22,18 +22,18 @@ class SignAdapter : BaseQuickAdapter<SignCheckBean, BaseViewHolder>(R.layout.sig
             bgs[if (item.isCurrentDay) {
                 2
             } else {
-                if (item.check_status == 2) 0 else 1
+                if (item.check_status == SignCheckBean.CHECK_NO) 0 else 1
             }]
         )
         // Status 2 shows text instead of the icon.
         holder.getView<View>(R.id.tv_content).visibility =
-            if (item.check_status == 2) View.VISIBLE else View.GONE
+            if (item.check_status == SignCheckBean.CHECK_NO) View.VISIBLE else View.GONE
         holder.getView<View>(R.id.iv_content).visibility =
-            if (item.check_status == 2) View.GONE else View.VISIBLE
+            if (item.check_status == SignCheckBean.CHECK_NO) View.GONE else View.VISIBLE
         // Statuses 0 and 1 show gold; signed days show a check, white on today's background.
         holder.setImageResource(
             R.id.iv_content,
-            if (item.check_status == 1 || item.check_status == 0) {
+            if (item.check_status == SignCheckBean.CHECK_WAIT || item.check_status == SignCheckBean.CHECK_AVAILABLE) {
                 R.drawable.sign_gold
             } else {
                 if (item.isCurrentDay) {

@@ -7,6 +7,7 @@ import com.at.common.status.LoadMoreStatus
 import com.at.common.status.PageStatus
 import com.at.common.status.RefreshStatus
 import com.at.common.utils.LogUtils
+import com.at.common.widget.binder.FooterHide
 import com.at.export_main.IMainService
 import com.at.home.checkImgUrl
 import com.at.home.entity.CommonTab
@@ -103,7 +104,7 @@ class SiftViewModel @Inject constructor(application: Application) :
                         prevIndexSize,
                         position,
                         data.id,
-                        data.type == 10001,
+                        data.type == FooterHide.HIDE_FOOTER_MORE,
                         data.parentId
                     )
                 } else {
@@ -351,7 +352,7 @@ class SiftViewModel @Inject constructor(application: Application) :
                     addCategory(
                         it,
                         "热门推荐", pageBean.list!!,
-                        type = 10001,
+                        type = FooterHide.HIDE_FOOTER_MORE,
                         maxLimit = maxLimit
                     )
                 }
@@ -416,7 +417,7 @@ class SiftViewModel @Inject constructor(application: Application) :
         // dividing by zero.
         val maxLim = if (maxLimit < 1) 6 else maxLimit
         // Stores the size used here for the category lists; the hot list keeps its own size.
-        if (type != 10001 && this.maxLimit != maxLim) this.maxLimit = maxLim
+        if (type != FooterHide.HIDE_FOOTER_MORE && this.maxLimit != maxLim) this.maxLimit = maxLim
 
         for (i in 0 until categories.size / maxLim) {
             newCategories.add(categories.subList(i * maxLim, i * maxLim + maxLim))

@@ -3,6 +3,7 @@ package com.at.home.ui.home.sift.binder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.at.common.widget.binder.FooterHide
 import com.at.home.R
 import com.at.home.entity.VodItemBeans
 import com.chad.library.adapter.base.binder.BaseItemBinder
@@ -31,8 +32,8 @@ class FooterBinder : BaseItemBinder<FooterBinder.Data, BaseViewHolder>() {
     override fun convert(holder: BaseViewHolder, data: Data) {
         // Passing true hides a view, so type 10001 hides mb_more and type 10002 hides mb_switch.
         // Any other type shows both buttons.
-        holder.setGone(R.id.mb_more, data.type == 10001)
-        holder.setGone(R.id.mb_switch, data.type == 10002)
+        holder.setGone(R.id.mb_more, data.type == FooterHide.HIDE_FOOTER_MORE)
+        holder.setGone(R.id.mb_switch, data.type == FooterHide.HIDE_FOOTER_SWITCH)
     }
 
 }
