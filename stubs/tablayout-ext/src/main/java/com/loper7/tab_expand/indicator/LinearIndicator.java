@@ -7,16 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 
 public class LinearIndicator extends BaseIndicator {
 
-    public LinearIndicator setWidth_2(int width) {
-        setWidth(width);
-        return this;
-    }
-
-    public LinearIndicator setHeight_2(int height) {
-        setHeight(height);
-        return this;
-    }
-
     @Override
     public void bind() {
         GradientDrawable bar = new GradientDrawable();
