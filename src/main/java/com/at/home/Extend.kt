@@ -1,5 +1,3 @@
-@file:JvmName("TimeUtilsKt")
-
 package com.at.home
 
 import com.at.common.global.Constants
