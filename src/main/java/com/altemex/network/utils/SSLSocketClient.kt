@@ -2,7 +2,6 @@ package com.altemex.network.utils
 
 import java.security.KeyStore
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import okhttp3.internal.tls.OkHostnameVerifier
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
@@ -11,7 +10,8 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
- * TLS settings that check certificates and host names with the platform's trust store and OkHttp's host name check, for the app's own servers.
+ * TLS settings that check certificates and host names with the platform's trust store and OkHttp's
+ * host name check, for the app's own servers.
  */
 object SSLSocketClient {
 
@@ -22,15 +22,7 @@ object SSLSocketClient {
     }
 
     @JvmStatic
-    fun getTrustManager(): Array<X509TrustManager> = arrayOf(object : X509TrustManager {
-        override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-
-        override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {
-            defaultTrustManager.checkServerTrusted(chain, authType)
-        }
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> = defaultTrustManager.acceptedIssuers
-    })
+    fun getTrustManager(): Array<X509TrustManager> = arrayOf(defaultTrustManager)
 
     @JvmStatic
     fun getSSLSocketFactory(): SSLSocketFactory =
