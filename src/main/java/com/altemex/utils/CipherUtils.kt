@@ -95,12 +95,13 @@ object CipherUtils {
     @Throws(Exception::class)
     fun md5EncodeFile(file: File, bit: Int = 32): String {
         val messageDigest = MessageDigest.getInstance("MD5")
-        val ins = file.inputStream()
         val buffer = ByteArray(1024)
-        var len = ins.read(buffer)
-        while (len != -1) {
-            messageDigest.update(buffer, 0, len)
-            len = ins.read(buffer)
+        file.inputStream().use { ins ->
+            var len = ins.read(buffer)
+            while (len != -1) {
+                messageDigest.update(buffer, 0, len)
+                len = ins.read(buffer)
+            }
         }
         HexUtils.bytesToHexString(messageDigest.digest()).run {
             return when {
@@ -134,12 +135,13 @@ object CipherUtils {
     @Throws(Exception::class)
     fun sha1EncodeFile(file: File): String {
         val messageDigest = MessageDigest.getInstance("SHA1")
-        val ins = file.inputStream()
         val buffer = ByteArray(1024)
-        var len = ins.read(buffer)
-        while (len != -1) {
-            messageDigest.update(buffer, 0, len)
-            len = ins.read(buffer)
+        file.inputStream().use { ins ->
+            var len = ins.read(buffer)
+            while (len != -1) {
+                messageDigest.update(buffer, 0, len)
+                len = ins.read(buffer)
+            }
         }
         return HexUtils.bytesToHexString(messageDigest.digest())
     }
@@ -168,12 +170,13 @@ object CipherUtils {
     @Throws(Exception::class)
     fun sha256EncodeFile(file: File): String {
         val messageDigest = MessageDigest.getInstance("SHA256")
-        val ins = file.inputStream()
         val buffer = ByteArray(1024)
-        var len = ins.read(buffer)
-        while (len != -1) {
-            messageDigest.update(buffer, 0, len)
-            len = ins.read(buffer)
+        file.inputStream().use { ins ->
+            var len = ins.read(buffer)
+            while (len != -1) {
+                messageDigest.update(buffer, 0, len)
+                len = ins.read(buffer)
+            }
         }
         return HexUtils.bytesToHexString(messageDigest.digest())
     }

@@ -23,6 +23,17 @@ class CipherUtilsTest {
     }
 
     @Test
+    fun fileDigestsCloseTheFileTheyRead() {
+        val file = File.createTempFile("digest", ".txt").apply { writeText("abc"); deleteOnExit() }
+        CipherUtils.md5EncodeFile(file)
+        CipherUtils.sha1EncodeFile(file)
+        CipherUtils.sha256EncodeFile(file)
+        // This process's open descriptors that still point at the file.
+        val open = File("/proc/self/fd").listFiles()!!.filter { runCatching { it.canonicalPath == file.canonicalPath }.getOrDefault(false) }
+        assertEquals(emptyList<File>(), open)
+    }
+
+    @Test
     fun aesAndDesEncryptToTheStandardCipherTextAndDecryptBack() {
         // AES with the default ECB/PKCS5 mode; DES in CBC with the key as its IV.
         val aes = CipherUtils.aesEncrypt("hello world", "0123456789abcdef")
