@@ -18,7 +18,7 @@ data class BaseVodBean(
     @Json(name = "ChildPostersDomin") val childPostersDomin: String,
     @Json(name = "CountPlayLine") val countPlayLine: Int,
     @Json(name = "DirectorsArr") val directorsArr: List<String>,
-    @Json(name = "DoubanScoreFloat") val doubanScoreFloat: Int,
+    @Json(name = "DoubanScoreFloat") val doubanScoreFloat: Double,
     @Json(name = "FormatDuration") val formatDuration: String,
     @Json(name = "Labels") val labels: Any,
     @Json(name = "Languages") val languages: Any,

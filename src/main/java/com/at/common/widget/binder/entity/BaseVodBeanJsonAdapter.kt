@@ -82,6 +82,8 @@ class BaseVodBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BaseVodBean>() {
      * field that uses it and serves error reporting.
      */
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "CountPlayLine")
+    /** DoubanScoreFloat keeps its fraction: 8.5 is read as 8.5. */
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, emptySet(), "DoubanScoreFloat")
     /**
      * Labels and Languages accept any JSON shape. Through Moshi's Object adapter, objects come
      * back as maps, arrays as lists and every number as a Double, so 3 is read as 3.0. Callers
@@ -123,10 +125,9 @@ class BaseVodBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BaseVodBean>() {
         var childPostersDomin: String? = null
         var countPlayLine: Int? = null
         var directorsArr: List<String>? = null
-        // DoubanScoreFloat is read through the Int adapter despite its name. A fractional number
-        // such as 8.5 fails with a JsonDataException instead of being rounded, and so do any other
-        // Int fields that receive a fraction.
-        var doubanScoreFloat: Int? = null
+        // A fraction in any Int field fails the read with a JsonDataException instead of being
+        // rounded.
+        var doubanScoreFloat: Double? = null
         var formatDuration: String? = null
         var labels: Any? = null
         var languages: Any? = null
@@ -231,7 +232,7 @@ class BaseVodBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BaseVodBean>() {
                 }
 
                 7 -> {
-                    doubanScoreFloat = intAdapter.fromJson(reader)
+                    doubanScoreFloat = doubleAdapter.fromJson(reader)
                     if (doubanScoreFloat == null) {
                         throw Util.unexpectedNull(
                             "DoubanScoreFloat",
@@ -727,7 +728,7 @@ class BaseVodBeanJsonAdapter(moshi: Moshi) : JsonAdapter<BaseVodBean>() {
         writer.name("DirectorsArr")
         listOfStringAdapter.toJson(writer, value_.directorsArr)
         writer.name("DoubanScoreFloat")
-        intAdapter.toJson(writer, value_.doubanScoreFloat)
+        doubleAdapter.toJson(writer, value_.doubanScoreFloat)
         writer.name("FormatDuration")
         stringAdapter.toJson(writer, value_.formatDuration)
         writer.name("Labels")
