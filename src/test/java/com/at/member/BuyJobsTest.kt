@@ -69,6 +69,16 @@ class BuyJobsTest {
     }
 
     @Test
+    fun payingBeforeAnyPayMethodIsListedDoesNothing() {
+        run.startOnMineTab()
+        run.tap(com.at.mine.R.id.scl_vip) { it is BuyMemberActivity && run.rows(R.id.rv_list) == 3 }
+        ApiFactory.getInstance().setBaseUrl("http://127.0.0.1:1/")
+        val pay = run.tap(R.id.stv_pay) { it is PayActivity }
+        run.tap(R.id.stv_pay) { it === pay && run.server.quietFor(300) }
+        assertEquals(0, run.rows(R.id.rv_list))
+    }
+
+    @Test
     fun thePaymentResultPagePollsItsOrderUntilItIsPaid() {
         run.startOnMineTab()
         val cashier = buyVip()

@@ -75,10 +75,10 @@ class PayActivity : BaseMviActivity<MemberActivityPayBinding, PayViewModel>(), V
 
     override fun onClick(v: View) {
         when (v.id) {
-            // payMethod reads the selected row and throws if the list is still empty.
-            R.id.stv_pay -> viewModel.sendEvent(
-                PayUiEvent.Pay(mAdapter.payMethod, application.packageName)
-            )
+            // Pays with the selected row; a tap before any method is listed does nothing.
+            R.id.stv_pay -> mAdapter.payMethod?.let {
+                viewModel.sendEvent(PayUiEvent.Pay(it, application.packageName))
+            }
         }
     }
 

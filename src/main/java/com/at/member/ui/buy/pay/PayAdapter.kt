@@ -32,7 +32,8 @@ class PayAdapter : BaseQuickAdapter<PayMethodBean, BaseViewHolder>(R.layout.memb
     }
 
     /**
-     * index is not reset when the data is replaced.
+     * index is not reset when the data is replaced; null while no row stands at it (no methods
+     * loaded yet, or none enabled).
      */
-    val payMethod get() = data[index]
+    val payMethod get() = data.getOrNull(index)
 }
