@@ -1,5 +1,6 @@
 package com.at.mvi_template
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -29,6 +30,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
@@ -63,6 +65,19 @@ class StartTest {
         run.waitFor { main.supportFragmentManager.findFragmentByTag("/mine/MineFragment")?.isVisible == true }
         // The main screen registered a tourist, whom the mine module now keeps.
         run.waitFor { IMineService.getMineService().user.value?.isTourists == true }
+    }
+
+    @Test
+    fun aLaunchThatOnlyBringsTheAppToTheFrontClosesItsSplash() {
+        val run = launch()
+        run.waitFor { it is MainActivity }
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, intent).create()
+        // Android fails an activity whose onCreate did not call through to Activity.onCreate.
+        assertTrue(Activity::class.java.getDeclaredField("mCalled").apply { isAccessible = true }.getBoolean(splash.get()))
+        assertTrue(splash.get().isFinishing)
+        splash.destroy()
     }
 
     @Test

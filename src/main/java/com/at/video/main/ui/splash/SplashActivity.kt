@@ -35,8 +35,9 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
     private var mIsReady = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Finishes before super.onCreate, so the base setup never runs when the splash is opened
-        // again on top of an existing task instead of as its root.
+        super.onCreate(savedInstanceState)
+        // A splash opened again on top of an existing task instead of as its root closes at once:
+        // finished in onCreate, it is never started or shown.
         if (!isTaskRoot) {
             finish()
             return
@@ -45,9 +46,7 @@ class SplashActivity : BaseMviActivity<MainActivitySplashBinding, SplashViewMode
         // replaying the splash.
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
-            return
         }
-        super.onCreate(savedInstanceState)
     }
 
     override fun immersiveBar() {
