@@ -8,8 +8,12 @@ import android.widget.EditText
 import com.at.member.ui.proxy.ProxyActivity
 import com.at.member.ui.proxy.commission.CommissionActivity
 import com.at.member.ui.proxy.commisssion2widthdraw.CommissionWithdrawActivity
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.at.member.ui.proxy.dialog.BottomAddressDialog
 import com.at.member.ui.proxy.dialog.CommissionDialog
 import com.at.member.ui.proxy.dialog.CommissionWithDialog
+import com.at.member.ui.proxy.dialog.CommissionWithRecordDialog
 import com.at.member.ui.proxy.dialog.QrCodeDialog
 import com.at.member.ui.proxy.illustrate.IllustrateActivity
 import com.at.member.ui.proxy.rule.RuleActivity
@@ -101,6 +105,38 @@ class AgentJobsTest {
     fun theCodeDialogClosedBeforeTheWithdrawalComesBackLeavesForCustomerService() {
         withdrawUpToTheCode().requireBinding().ivCancel.performClick()
         run.waitFor { it is WebViewActivity }
+    }
+
+    @Test
+    fun aDialogThatShowsARecordAMemberOrTheAddressesClosesWhenTheScreenTurns() {
+        run.startAsServerAgent()
+        val turned = {
+            run.recreate()
+            run.waitFor { fragments((it as FragmentActivity).supportFragmentManager).none { f -> f is DialogFragment } }
+        }
+        run.tap(R.id.tv_commission_record) { it is CommissionActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
+        run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_detail) { run.dialog<CommissionWithDialog>().isResumed }
+        turned()
+        run.current!!.finish()
+        run.waitFor { it is ProxyActivity }
+        run.tap(R.id.tv_withdraw_money) { it is WithDrawActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
+        run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_detail) { run.dialog<CommissionWithRecordDialog>().isResumed }
+        turned()
+        run.current!!.finish()
+        run.waitFor { it is ProxyActivity }
+        run.tap(R.id.tv_team) { it is TeamActivity && run.rows(com.at.common.R.id.rv_list) == 10 }
+        run.tapRow(com.at.common.R.id.rv_list, 0, R.id.tv_copy)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_qrcode).performClick()
+        run.waitFor { run.dialog<QrCodeDialog>().isResumed }
+        turned()
+        run.current!!.finish()
+        run.waitFor { it is ProxyActivity }
+        run.api("POST", "member/agent/address", """{"address":"TXagentWallet","isDefault":1}""")
+        run.tap(R.id.stv_withdraw_money) { it is CommissionWithdrawActivity && "TXagentWallet" in run.texts() }
+        run.tap(R.id.ll_address) { run.dialog<BottomAddressDialog>().isResumed }
+        turned()
+        // The turned screen's own address dialog opens again.
+        run.tap(R.id.ll_address) { run.dialog<BottomAddressDialog>().isResumed }
     }
 
     @Test

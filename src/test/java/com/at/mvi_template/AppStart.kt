@@ -198,6 +198,11 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         controller.destroy()
     }
 
+    /** The screen in front is made again from its saved state, as Android does when the device turns. */
+    fun recreate() {
+        controllers.last().recreate()
+    }
+
     /** Prints the visible texts of the activity and its dialogs and saves them as a PNG under target/. */
     fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()

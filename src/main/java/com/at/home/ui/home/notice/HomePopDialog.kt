@@ -23,7 +23,7 @@ import com.altemex.utils.DensityUtils
  * Expects a non-empty list: initialize shows advs[0] straight away, and pos always stays within
  * 0..advs.size-1.
  */
-class HomePopDialog(val advs: List<AdvInfoBean>) :
+class HomePopDialog(val advs: List<AdvInfoBean> = emptyList()) :
     BaseBindingDialogFragment<HomePopDialogBinding>() {
     private var cusAdv: View? = null
     private var pos = 0
@@ -42,6 +42,13 @@ class HomePopDialog(val advs: List<AdvInfoBean>) :
         savedInstanceState: Bundle?
     ): HomePopDialogBinding {
         return HomePopDialogBinding.inflate(inflater, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // ads it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {

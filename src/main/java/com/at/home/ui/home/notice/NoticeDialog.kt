@@ -14,7 +14,7 @@ import com.at.home.entity.NoticeBean
 import com.altemex.utils.DensityUtils
 import com.altemex.utils.HtmlUtils
 
-class NoticeDialog(val notices: List<NoticeBean>, val listener: (() -> Unit)? = null) :
+class NoticeDialog(val notices: List<NoticeBean> = emptyList(), val listener: (() -> Unit)? = null) :
     BaseBindingDialogFragment<HomeDialogNoticeBinding>() {
     private var pos = 0
 
@@ -32,6 +32,13 @@ class NoticeDialog(val notices: List<NoticeBean>, val listener: (() -> Unit)? = 
         savedInstanceState: Bundle?
     ): HomeDialogNoticeBinding {
         return HomeDialogNoticeBinding.inflate(inflater, container, false)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // notices and listener it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {

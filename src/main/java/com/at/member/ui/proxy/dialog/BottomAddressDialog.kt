@@ -18,7 +18,7 @@ import com.altemex.utils.DensityUtils
 /**
  * 功能：底部地址选择弹窗
  */
-class BottomAddressDialog(val data: List<CommissionAddressBean>) : BaseBindingDialogFragment<MemberDialogBottomAddressBinding>(), View.OnClickListener, OnItemClickListener {
+class BottomAddressDialog(val data: List<CommissionAddressBean> = emptyList()) : BaseBindingDialogFragment<MemberDialogBottomAddressBinding>(), View.OnClickListener, OnItemClickListener {
     /** 公共适配器 */
     private var mAdapter: BottomAddressAdapter? = null
 
@@ -29,6 +29,13 @@ class BottomAddressDialog(val data: List<CommissionAddressBean>) : BaseBindingDi
      * chosen when the dialog opens.
      */
     private var index: Int = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // addresses and listener it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         mAdapter = BottomAddressAdapter()

@@ -25,11 +25,13 @@ import com.altemex.utils.DensityUtils
  * 功能：反馈弹窗
  */
 class CommissionWithDialog(
-    val data: BrokerageDataXBean,
+    private val bean: BrokerageDataXBean? = null,
     private val confirmListener: ((String) -> Unit)? = null
 ) :
     BaseBindingDialogFragment<MemberDialogCommissionWithBinding>(), View.OnClickListener,
     TextWatcher {
+    /** Null only in an instance that the system made again, which closes before it is shown. */
+    val data get() = bean!!
 
     /**
      * Feedback box starts hidden; confirm sends text only while it is shown.
@@ -42,6 +44,13 @@ class CommissionWithDialog(
         savedInstanceState: Bundle?
     ): MemberDialogCommissionWithBinding =
         MemberDialogCommissionWithBinding.inflate(inflater, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // record and listener it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         requireBinding().apply {

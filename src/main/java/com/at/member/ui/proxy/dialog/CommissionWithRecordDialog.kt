@@ -27,8 +27,10 @@ import com.altemex.utils.DensityUtils
  * Shows one withdrawal record. confirmListener receives the trimmed feedback text, and only after
  * the feedback panel has been opened and text entered.
  */
-class CommissionWithRecordDialog(val data: DataXBean, private val confirmListener: ((String) -> Unit)? = null) :
+class CommissionWithRecordDialog(private val bean: DataXBean? = null, private val confirmListener: ((String) -> Unit)? = null) :
     BaseBindingDialogFragment<MemberDialogCommissionWithRecordBinding>(), View.OnClickListener, TextWatcher {
+    /** Null only in an instance that the system made again, which closes before it is shown. */
+    val data get() = bean!!
 
     /**
      * True while the feedback panel is hidden. It starts true, so confirm is refused until the
@@ -37,6 +39,13 @@ class CommissionWithRecordDialog(val data: DataXBean, private val confirmListene
     private var isGone = true
 
     private val status = listOf("待受理", "处理中", "已完成", "已关闭")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // record and listener it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         requireBinding().apply {

@@ -17,13 +17,20 @@ import com.altemex.utils.DensityUtils
 import com.altemex.utils.zxing.EncodingUtils
 
 class QrCodeDialog(
-    val bean: TeamBean?
+    val bean: TeamBean? = null
 ) : BaseBindingDialogFragment<MemberDialogQrcodeBinding>() {
     override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): MemberDialogQrcodeBinding = MemberDialogQrcodeBinding.inflate(inflater, container, false)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Made again by the system (the device turned, or the process came back) without the
+        // member it was opened with: it closes before it is shown.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun initialize(view: View, savedInstanceState: Bundle?) {
         requireBinding().apply {
