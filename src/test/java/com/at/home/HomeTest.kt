@@ -54,6 +54,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -62,6 +63,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The home area's jobs, each reached from the app's start (splash, then the main screen and its
@@ -263,6 +265,19 @@ class HomeTest {
         search.findViewById<EditText>(R.id.cet_search).setText("综艺真人秀")
         search.findViewById<View>(R.id.iv_search).performClick()
         run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).all { it.name!!.startsWith("综艺真人秀") } }
+    }
+
+    @Test
+    fun searchStartedAgainWithAnotherTagSearchesThatTagAndKeepsItsFilter() {
+        run.open("/home/SearchActivity,tag_id=2")
+        val search = run.current as SearchActivity
+        val state = { search.viewModel.state.value }
+        rows({ state().pageStatus }) { state().data }
+        run.newIntent(Intent(search, SearchActivity::class.java).putExtra("tag_id", 3))
+        // Video i has tag i % 5 + 1.
+        run.waitFor { state().pageStatus == PageStatus.Success && videos(state().data).run { isNotEmpty() && all { it.id!! % 5 == 2 } } }
+        search.findViewById<View>(R.id.iv_filter).performClick()
+        assertNotEquals("数据加载中,请稍后", ShadowToast.getTextOfLatestToast()?.toString())
     }
 
     @Test

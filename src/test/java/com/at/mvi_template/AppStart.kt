@@ -203,6 +203,11 @@ class AppRun(configure: (ApiServer) -> Unit = {}) {
         controllers.last().recreate()
     }
 
+    /** The screen in front gets [intent], as Android hands it to an activity that is started again while on top. */
+    fun newIntent(intent: Intent) {
+        controllers.last().newIntent(intent)
+    }
+
     /** Prints the visible texts of the activity and its dialogs and saves them as a PNG under target/. */
     fun show(activity: Activity) {
         shadowOf(Looper.getMainLooper()).idle()

@@ -44,8 +44,8 @@ class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewMode
     private var mPopup: FilterPopup? = null
 
     /**
-     * Drops the popup so the next non-empty tag emission builds a fresh one. Until that emission,
-     * a filter tap only shows the toast.
+     * Searches the new intent's tag id, as initialize does the first one, and builds a fresh popup
+     * from the tags already loaded.
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
@@ -53,6 +53,8 @@ class SearchActivity : BaseMviActivity<HomeSearchActivityBinding, SearchViewMode
             mPopup?.dismiss()
             mPopup = null
         }
+        viewModel.sendEvent(SearchUiEvent.HeartData(tagId = intent.getIntExtra("tag_id", -1)))
+        viewModel.state.value.tags.takeIf { it.isNotEmpty() }?.let { showPop(it) }
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
